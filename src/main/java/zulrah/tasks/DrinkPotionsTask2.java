@@ -1,0 +1,36 @@
+package zulrah.tasks;
+
+import com.google.inject.Inject;
+
+import gg.normetro.client.plugins.fw.TaskDesc;
+import gg.normetro.zulrah.SquireZulrahConfig;
+
+import net.runelite.api.Client;
+import net.unethicalite.api.game.Combat;
+
+@TaskDesc(
+   name = "Drinking potions",
+   priority = 5
+)
+public class DrinkPotionsTask2 extends ZulrahTask3 {
+   private static int[] intArray;
+
+   @Override
+   public boolean performAction() {
+      return Combat.drinkBoostingPotion(intArray[0]);
+   }
+
+   @Inject
+   protected DrinkPotionsTask2(Client client, SquireZulrahConfig squireZulrahConfig) {
+      super(client, squireZulrahConfig);
+   }
+
+   private static void clinit() {
+      intArray = new int[1];
+      DrinkPotionsTask2.intArray[0] = 50;
+   }
+
+   static {
+      DrinkPotionsTask2.clinit();
+   }
+}

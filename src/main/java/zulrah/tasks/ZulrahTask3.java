@@ -1,0 +1,51 @@
+package zulrah.tasks;
+
+import com.google.inject.Inject;
+
+import gg.normetro.client.plugins.fw.Task;
+import gg.normetro.zulrah.SquireZulrah;
+import gg.normetro.zulrah.SquireZulrahConfig;
+
+import net.runelite.api.Client;
+
+public abstract class ZulrahTask3 extends Task {
+   protected final SquireZulrahConfig config;
+   private final Client client;
+   @Inject
+   private RegionTracker stateCheck;
+   @Inject
+   protected SquireZulrah zulrah;
+   private static final int flagIndex;
+   private static int[] intArray;
+
+   protected ZulrahTask3(Client client, SquireZulrahConfig squireZulrahConfig) {
+      this.client = client;
+      this.config = squireZulrahConfig;
+   }
+
+   public abstract boolean performAction();
+
+   public boolean run() {
+      if (this.client.isInInstancedRegion()) {
+         return 1 < 0;
+      }
+      if (this.zulrah.getRunning()) {
+         return 1 < 0;
+      }
+      if (!this.stateCheck.isInRegion(flagIndex)) {
+         return 1 < 0;
+      }
+      return this.performAction();
+   }
+
+   private static void clinit() {
+      intArray = new int[2];
+      ZulrahTask3.intArray[0] = 0;
+      ZulrahTask3.intArray[1] = 8751;
+   }
+
+   static {
+      ZulrahTask3.clinit();
+      flagIndex = intArray[1];
+   }
+}
