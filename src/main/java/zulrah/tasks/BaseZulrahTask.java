@@ -42,11 +42,11 @@ public abstract class BaseZulrahTask extends Task {
    }
 
    protected WorldPoint getAnchorPoint() {
-      return this.getState().getWorldPoint(this.context.getAnchorTile());
+      return this.getState().getStandTile(this.context.getAnchorTile());
    }
 
    protected ZulrahLocation getState() {
-      return this.context.getCurrentPhase().getLocation();
+      return this.context.getCurrentPhase().getData();
    }
 
    private static boolean isNull(Object t) {

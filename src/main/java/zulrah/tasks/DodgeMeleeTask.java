@@ -16,7 +16,7 @@ import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.movement.Movement;
 
 @TaskDesc(name = "Dodging Melee", priority = 30, blocking = true)
-public class DodgeMeleeTask extends ZulrahTask2 {
+public class DodgeMeleeTask extends BaseZulrahTask {
     private static final List<Integer> meleeAnimationIds;
     private int nextMoveTick;
     private static int[] dodgeConstants;
@@ -26,7 +26,7 @@ public class DodgeMeleeTask extends ZulrahTask2 {
     }
     
     @Override
-    public boolean execute() {
+    public boolean performTask() {
         NPC zulrah = context.getNpc();
         if (isNull2(zulrah)) {
             return isNonZero6(0);

@@ -17,9 +17,9 @@ import net.runelite.api.Item;
 import net.unethicalite.api.items.Inventory;
 
 @TaskDesc(name = "Drinking potions", priority = 5)
-public class DrinkPotionsTask extends ZulrahTask2 {
+public class DrinkPotionsTask extends BaseZulrahTask {
     @Override
-    public boolean execute() {
+    public boolean performTask() {
         for (PotionType potion : PotionType.values()) {
             if (isZero7(potion.isActive() ? 1 : 0)) {
                 Item invPot = Inventory.getFirst(item -> item.getName().startsWith(potion.getNamePrefix()));

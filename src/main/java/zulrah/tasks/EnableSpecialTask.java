@@ -12,7 +12,7 @@ import net.unethicalite.api.game.Combat;
 import net.unethicalite.api.items.Equipment;
 
 @TaskDesc(name = "Enabling special", priority = 50)
-public class EnableSpecialTask extends ZulrahTask2
+public class EnableSpecialTask extends BaseZulrahTask
 {
 	@Inject
 	protected EnableSpecialTask(ZulrahTracker context, Client client, SquireZulrahConfig config)

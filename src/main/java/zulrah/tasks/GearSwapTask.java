@@ -31,7 +31,7 @@ public class GearSwapTask extends BaseZulrahTask {
    @Override
    public boolean performTask() {
       int isMage;
-      if (isSame(this.context.getCurrentPhase().getLocation().getAttackStyle(), AttackStyle.MAGIC)) {
+      if (isSame(this.context.getCurrentPhase().getData().getAttackStyle(), AttackStyle.MAGIC)) {
          isMage = intTable[0];
          "".length();
          if (-" ".length() >= "   ".length()) {

@@ -40,7 +40,7 @@ public class PressContinueTask extends Task {
 	public boolean run() {
 		if (isNonZero2(Dialog.canContinue() ? 1 : 0)) {
 			if (isNonZero2(Dialog.getText().contains(continueOption[constants[0]]) ? 1 : 0)) {
-				taskContext.onDialogMatched();
+				taskContext.resetPhase();
 			}
 
 			Dialog.continueSpace();

@@ -18,7 +18,7 @@ import net.unethicalite.api.entities.TileObjects;
 import net.unethicalite.api.movement.Movement;
 
 @TaskDesc(name = "Moving to safespot", priority = 15)
-public class SafespotTask extends ZulrahTask2
+public class SafespotTask extends BaseZulrahTask
 {
 	
 	@Inject
@@ -39,9 +39,9 @@ public class SafespotTask extends ZulrahTask2
 			return false;
 		
 		WorldPoint desiredLoc = anchor;
-		if (sameReference(context.getCurrentPhase().getState(), ZulrahLocation.JAD_PHASE_W) && greaterOrEqual(context.getProjectileHits(), intConstants[1]))
+		if (sameReference(context.getCurrentPhase().getData(), ZulrahLocation.JAD_PHASE_W) && greaterOrEqual(context.getProjectileHits(), intConstants[1]))
 		{
-			desiredLoc = context.getCurrentPhase().getChildren().get(0).getData().addChild(
+			desiredLoc = context.getCurrentPhase().getChildren().get(0).getData().getStandTile(
 				context.getAnchorTile());
 		}
 		

@@ -36,7 +36,7 @@ public class TraverseToZulAndraTask extends Task  {
     private final Client client;
 
     private static final int secondaryRegionId = 8751;
-    private static final WorldPoint destination = new WorldPoint(2200, 3056, 0);
+    static final WorldPoint destination = new WorldPoint(2200, 3056, 0);
 
     @Inject
     protected TraverseToZulAndraTask(SquireZulrahConfig config, SquireZulrah plugin, ZulrahTracker navigator, Client client, GearManager gearManager) {

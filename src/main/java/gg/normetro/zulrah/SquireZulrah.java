@@ -17,13 +17,12 @@ import zulrah.tasks.WalkToBankTask2;
 import zulrah.tasks.ZulrahTask31;
 import zulrah.tasks.OpenBankTeleportTask;
 import zulrah.tasks.DetectDeathTask;
-import zulrah.tasks.GearTask;
+import zulrah.tasks.EquipDeathwalkGearTask;
 import zulrah.tasks.WithdrawTeleportTask;
 import zulrah.tasks.ZulrahTask06;
 import zulrah.tasks.DodgeMeleeTask;
 import zulrah.tasks.DrinkPotionsTask;
 import zulrah.tasks.EatTask;
-import zulrah.tasks.ZulrahTask12;
 import zulrah.tasks.EnableSpecialTask;
 import zulrah.tasks.SafespotTask;
 import zulrah.tasks.PanicTeleportTask;
@@ -156,7 +155,7 @@ public class SquireZulrah extends SquirePlugin {
     }
 
     protected Class<?>[] tasks() {
-        return new Class<?>[]{ PressContinueTask.class, CureVenomTask.class , EquipRecoilRingTask.class, SafespotTask.class , PrayerHandlerTask.class , ZulrahTask06.class , DodgeMeleeTask.class , EatTask.class , DrinkPotionsTask.class , GearSwapTask.class , EnableSpecialTask.class , ZulrahTask12.class , DisablePrayersTask.class , LootItemsTask.class , TeleportOutTask.class , ReturnToZulAndraTask.class , BoardBoatTask.class , DrinkPotionsTask2.class , EquipMageGearTask.class ,UseImbuedHeartTask.class, BankingTask.class , BankOpeningTask.class , TeleportToZulandraTask.class , EnterPortalTask.class , WalkToBankTask.class , HouseTask.class , WalkToBankTask2.class , OpenBankTeleportTask.class , CollectItemsTask.class , WithdrawTeleportTask.class , ZulrahTask31.class , GearTask.class , TeleportToZulAndraTask.class, TraverseToZulAndraTask.class, PanicTeleportTask.class, TurnOnRunTask.class, DetectDeathTask.class };
+        return new Class<?>[]{ PressContinueTask.class, CureVenomTask.class , EquipRecoilRingTask.class, SafespotTask.class , PrayerHandlerTask.class , ZulrahTask06.class , DodgeMeleeTask.class , EatTask.class , DrinkPotionsTask.class , GearSwapTask.class , EnableSpecialTask.class , DisablePrayersTask.class , LootItemsTask.class , TeleportOutTask.class , ReturnToZulAndraTask.class , BoardBoatTask.class , DrinkPotionsTask2.class , EquipMageGearTask.class ,UseImbuedHeartTask.class, BankingTask.class , BankOpeningTask.class , TeleportToZulandraTask.class , EnterPortalTask.class , WalkToBankTask.class , HouseTask.class , WalkToBankTask2.class , OpenBankTeleportTask.class , CollectItemsTask.class , WithdrawTeleportTask.class , ZulrahTask31.class , EquipDeathwalkGearTask.class , TeleportToZulAndraTask.class, TraverseToZulAndraTask.class, PanicTeleportTask.class, TurnOnRunTask.class, DetectDeathTask.class };
     }
 
     @Subscribe
@@ -214,6 +213,14 @@ public class SquireZulrah extends SquirePlugin {
 
     public void setLootPending(boolean lootPending) {
         this.lootPending = lootPending;
+    }
+
+    public boolean getRunning() {
+        return running;
+    }
+
+    public boolean getLootPending() {
+        return lootPending;
     }
 
 }

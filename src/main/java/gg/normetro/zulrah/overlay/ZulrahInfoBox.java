@@ -78,12 +78,12 @@ public class ZulrahInfoBox extends OverlayPanel {
 			panelComponent.getChildren().add(
 					LineComponent.builder()
 							.left(text(10))
-							.right(Text.titleCase(state.getCurrentPhase().getType()))
+							.right(Text.titleCase(state.getCurrentPhase().getData().getType()))
 							.build());
 			panelComponent.getChildren().add(
 					LineComponent.builder()
 							.left(text(11))
-							.right(Text.titleCase(state.getCurrentPhase().getType().getStyle()))
+							.right(Text.titleCase(state.getCurrentPhase().getData().getType().getStyle()))
 							.build());
 		}
 		return super.render(graphics);

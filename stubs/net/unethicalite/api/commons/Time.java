@@ -1,0 +1,14 @@
+/* Stand-in for the host's time formatting. */
+package net.unethicalite.api.commons;
+
+import java.time.Duration;
+
+public class Time
+{
+	/** The duration as "HH:MM:SS". */
+	public static String format(Duration duration)
+	{
+		long seconds = duration.getSeconds();
+		return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+	}
+}
