@@ -7,6 +7,7 @@ import gg.normetro.zulrah.SquireZulrah;
 import gg.normetro.zulrah.SquireZulrahConfig;
 
 import net.runelite.api.Client;
+import net.unethicalite.api.items.Bank;
 
 @TaskDesc(name = "Opening bank", priority = 5, blocking = true)
 public class BankOpeningTask extends BankTaskBase {
@@ -18,6 +19,6 @@ public class BankOpeningTask extends BankTaskBase {
 
 	@Override
 	public boolean runBankingStep() {
-		return false;
+		return !Bank.isOpen() && Bank.open();
 	}
 }

@@ -160,7 +160,8 @@ public class PrayerHandlerTask extends BaseZulrahTask {
          return;
       }
 
-      ZulrahLocation state = this.getState();
+      PathNode phase = this.context.getCurrentPhase();
+      ZulrahLocation state = isNull(phase) ? null : phase.getData();
       if (isNull(state)) {
          return;
       }
