@@ -58,10 +58,4 @@ public class Item
 	{
 		Static.getClient().act(name + " -> Use on " + (target == null ? null : target.getName()));
 	}
-
-	@Override
-	public String toString()
-	{
-		return name;
-	}
 }
