@@ -28,6 +28,6 @@ public class NPC extends Actor
 
 	public void interact(String action)
 	{
-		Static.getClient().act(name + " -> " + action);
+		Static.getClient().act("npc " + id + " -> " + action);
 	}
 }

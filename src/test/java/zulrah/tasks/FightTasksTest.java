@@ -66,9 +66,9 @@ class FightTasksTest extends PluginHarness
 	void attacksZulrahUnlessAlreadyAttacking()
 	{
 		spawnZulrah();
-		assertTrue(client.actions.contains(zulrah.getName() + " -> Attack"));
+		assertTrue(client.actions.contains("npc 2042 -> Attack"));
 		client.localPlayer.interacting = zulrah;
-		assertFalse(tickActions().contains(zulrah.getName() + " -> Attack"));
+		assertFalse(tickActions().contains("npc 2042 -> Attack"));
 	}
 
 	@Test

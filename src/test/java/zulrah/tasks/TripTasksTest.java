@@ -156,7 +156,7 @@ class TripTasksTest extends PluginHarness
 		client.npcs.add(new NPC(2033, "Priestess Zul-Gwenwynig", ZUL_ANDRA.dx(2)));
 		tick();
 		assertEquals(TaskState.COLLECTING_ZULRAH, plugin.getState());
-		assertTrue(startsWith(tickActions(), "Priestess Zul-Gwenwynig -> "));
+		assertTrue(startsWith(tickActions(), "npc 2033 -> "));
 		config("mageGear", new ConfigStorageBox<>("Mage", Map.of("Mage", new EquipmentSetup(12899))));
 		client.inventory.add(new Item(12899, "Trident of the swamp", "Wield"));
 		assertTrue(startsWith(tickActions(), "Trident of the swamp -> "));
