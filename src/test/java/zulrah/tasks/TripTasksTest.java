@@ -172,7 +172,7 @@ class TripTasksTest extends PluginHarness
 
 	private void atFeroxBank()
 	{
-		client.bankLocations.add(new BankLocation("Ferox Enclave", new WorldArea(FEROX.dx(-3).dy(-3), 7, 7)));
+		client.bankLocations.add(new BankLocation(new WorldArea(FEROX.dx(-3).dy(-3), 7, 7)));
 	}
 
 	private static boolean startsWith(List<String> actions, String prefix)

@@ -13,13 +13,6 @@ public class TaskManager
 
 	public TaskManager(List<? extends Task> tasks)
 	{
-		for (Task task : tasks)
-		{
-			if (desc(task) == null)
-			{
-				throw new IllegalArgumentException(task.getClass().getName() + " has no @TaskDesc");
-			}
-		}
 		List<Task> sorted = new ArrayList<>(tasks);
 		// List.sort is stable, so tasks of equal priority keep their given order.
 		sorted.sort(Comparator.comparingInt((Task task) -> desc(task).priority()).reversed());

@@ -8,12 +8,10 @@ import net.unethicalite.client.Static;
 
 public class BankLocation
 {
-	private final String name;
 	private final WorldArea area;
 
-	public BankLocation(String name, WorldArea area)
+	public BankLocation(WorldArea area)
 	{
-		this.name = name;
 		this.area = area;
 	}
 
