@@ -76,7 +76,7 @@ public class CureVenomTask extends Task {
 
   private final SquireZulrahConfig config;
 
-  private Instant lastVenomVarpChange;
+  private Instant lastVenomVarpChange = Instant.EPOCH;
 
   @Inject
   public CureVenomTask(SquireZulrahConfig config) {

@@ -92,13 +92,17 @@ public class GearManager
 	public boolean equipIds(int[] gearIds)
 	{
 		List<Item> items = new ArrayList<>();
+		List<Integer> collectedIds = new ArrayList<>();
 		
-		//Collect all matching items from gearIds, skipping the item ID in constants[5]
+		//Collect all matching items from gearIds, skipping the item ID in constants[5] and IDs already collected
 		for ( int id : gearIds )
 		{
+			List<Integer> linkedIds = getLinkedIds(id);
+			linkedIds.removeAll(collectedIds);
+			collectedIds.addAll(linkedIds);
 			items.addAll(Inventory.getAll(item ->
 				item.getId() != zulrah.tasks.GearManager.constants[5] &&
-					getLinkedIds(id).contains(item.getId())));
+					linkedIds.contains(item.getId())));
 		}
 		
 		//If no items were found, return false

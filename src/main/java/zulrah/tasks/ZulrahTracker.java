@@ -83,7 +83,7 @@ public class ZulrahTracker {
 	@Subscribe
 	public void onNpcSpawned(NpcSpawned event) {
 		final NPC npc = event.getNpc();
-		if (!npc.getName().equals(decryptedStrings[intConstants[0]])) {
+		if (npc.getName() == null || !npc.getName().equals(decryptedStrings[intConstants[0]])) {
 			return;
 		}
 		zulrahNpc = npc;

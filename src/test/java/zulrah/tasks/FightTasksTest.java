@@ -124,6 +124,14 @@ class FightTasksTest extends PluginHarness
 		client.inventory.remove(ring);
 		client.equipment.put(EquipmentInventorySlot.RING, ring);
 		assertFalse(startsWith(tickActions(), "Ring of recoil -> "));
+
+		// Two pieces of one set are each worn once.
+		config("mageGear", new ConfigStorageBox<>("Mage", Map.of("Mage", new EquipmentSetup(4712, 4872))));
+		client.inventory.add(new Item(4712, "Ahrim's robetop", "Wear"));
+		client.inventory.add(new Item(4872, "Ahrim's hood", "Wear"));
+		List<String> actions = tickActions();
+		assertEquals(2, actions.size());
+		assertTrue(startsWith(actions, "Ahrim's robetop -> ") && startsWith(actions, "Ahrim's hood -> "));
 	}
 
 	@Test
@@ -153,6 +161,8 @@ class FightTasksTest extends PluginHarness
 	void curesVenomOnceTheIntervalHasPassed() throws InterruptedException
 	{
 		config("cure", BankOption.CURE_SELF);
+		client.venomed = true;
+		assertTrue(tickActions().contains("cast CURE_ME"));
 		client.venomed = true;
 		eventBus.post(new VarbitChanged(102));
 		assertFalse(tickActions().contains("cast CURE_ME"));
