@@ -21,7 +21,7 @@ import net.unethicalite.client.Static;
    name = "Boarding boat",
    priority = 10
 )
-public class BoardBoatTask extends ZulrahTask3 {
+public class BoardBoatTask extends ZulAndraTask {
    private static String[] stringArray;
    private static final int boatObjectId;
    private static final int hopInterval;

@@ -11,7 +11,7 @@ import net.runelite.api.Client;
    name = "Equipping mage gear",
    priority = 10
 )
-public class EquipMageGearTask extends ZulrahTask3 {
+public class EquipMageGearTask extends ZulAndraTask {
    private final GearManager gear;
 
    @Override

@@ -13,13 +13,13 @@ import zulrah.tasks.HouseTask;
 import zulrah.tasks.BankOpeningTask;
 import zulrah.tasks.TeleportToZulandraTask;
 import zulrah.tasks.CollectItemsTask;
-import zulrah.tasks.WalkToBankTask2;
-import zulrah.tasks.ZulrahTask31;
+import zulrah.tasks.DeathwalkToBankTask;
+import zulrah.tasks.DeathwalkToZulAndraTask;
 import zulrah.tasks.OpenBankTeleportTask;
 import zulrah.tasks.DetectDeathTask;
 import zulrah.tasks.EquipDeathwalkGearTask;
 import zulrah.tasks.WithdrawTeleportTask;
-import zulrah.tasks.ZulrahTask06;
+import zulrah.tasks.AttackZulrahTask;
 import zulrah.tasks.DodgeMeleeTask;
 import zulrah.tasks.DrinkPotionsTask;
 import zulrah.tasks.EatTask;
@@ -33,7 +33,7 @@ import zulrah.tasks.LootItemsTask;
 import zulrah.tasks.ReturnToZulAndraTask;
 import zulrah.tasks.TeleportOutTask;
 import zulrah.tasks.BoardBoatTask;
-import zulrah.tasks.DrinkPotionsTask2;
+import zulrah.tasks.DrinkBoostingPotionTask;
 import zulrah.tasks.EquipMageGearTask;
 import zulrah.tasks.UseImbuedHeartTask;
 import zulrah.tasks.TeleportToZulAndraTask;
@@ -155,7 +155,7 @@ public class SquireZulrah extends SquirePlugin {
     }
 
     protected Class<?>[] tasks() {
-        return new Class<?>[]{ PressContinueTask.class, CureVenomTask.class , EquipRecoilRingTask.class, SafespotTask.class , PrayerHandlerTask.class , ZulrahTask06.class , DodgeMeleeTask.class , EatTask.class , DrinkPotionsTask.class , GearSwapTask.class , EnableSpecialTask.class , DisablePrayersTask.class , LootItemsTask.class , TeleportOutTask.class , ReturnToZulAndraTask.class , BoardBoatTask.class , DrinkPotionsTask2.class , EquipMageGearTask.class ,UseImbuedHeartTask.class, BankingTask.class , BankOpeningTask.class , TeleportToZulandraTask.class , EnterPortalTask.class , WalkToBankTask.class , HouseTask.class , WalkToBankTask2.class , OpenBankTeleportTask.class , CollectItemsTask.class , WithdrawTeleportTask.class , ZulrahTask31.class , EquipDeathwalkGearTask.class , TeleportToZulAndraTask.class, TraverseToZulAndraTask.class, PanicTeleportTask.class, TurnOnRunTask.class, DetectDeathTask.class };
+        return new Class<?>[]{ PressContinueTask.class, CureVenomTask.class , EquipRecoilRingTask.class, SafespotTask.class , PrayerHandlerTask.class , AttackZulrahTask.class , DodgeMeleeTask.class , EatTask.class , DrinkPotionsTask.class , GearSwapTask.class , EnableSpecialTask.class , DisablePrayersTask.class , LootItemsTask.class , TeleportOutTask.class , ReturnToZulAndraTask.class , BoardBoatTask.class , DrinkBoostingPotionTask.class , EquipMageGearTask.class ,UseImbuedHeartTask.class, BankingTask.class , BankOpeningTask.class , TeleportToZulandraTask.class , EnterPortalTask.class , WalkToBankTask.class , HouseTask.class , DeathwalkToBankTask.class , OpenBankTeleportTask.class , CollectItemsTask.class , WithdrawTeleportTask.class , DeathwalkToZulAndraTask.class , EquipDeathwalkGearTask.class , TeleportToZulAndraTask.class, TraverseToZulAndraTask.class, PanicTeleportTask.class, TurnOnRunTask.class, DetectDeathTask.class };
     }
 
     @Subscribe

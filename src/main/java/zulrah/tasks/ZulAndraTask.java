@@ -8,7 +8,7 @@ import gg.normetro.zulrah.SquireZulrahConfig;
 
 import net.runelite.api.Client;
 
-public abstract class ZulrahTask3 extends Task {
+public abstract class ZulAndraTask extends Task {
    protected final SquireZulrahConfig config;
    private final Client client;
    @Inject
@@ -18,7 +18,7 @@ public abstract class ZulrahTask3 extends Task {
    private static final int flagIndex;
    private static int[] intArray;
 
-   protected ZulrahTask3(Client client, SquireZulrahConfig squireZulrahConfig) {
+   protected ZulAndraTask(Client client, SquireZulrahConfig squireZulrahConfig) {
       this.client = client;
       this.config = squireZulrahConfig;
    }
@@ -40,12 +40,12 @@ public abstract class ZulrahTask3 extends Task {
 
    private static void clinit() {
       intArray = new int[2];
-      ZulrahTask3.intArray[0] = 0;
-      ZulrahTask3.intArray[1] = 8751;
+      ZulAndraTask.intArray[0] = 0;
+      ZulAndraTask.intArray[1] = 8751;
    }
 
    static {
-      ZulrahTask3.clinit();
+      ZulAndraTask.clinit();
       flagIndex = intArray[1];
    }
 }

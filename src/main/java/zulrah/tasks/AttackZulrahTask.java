@@ -10,10 +10,10 @@ import net.runelite.api.NPC;
 import net.unethicalite.api.entities.Players;
 
 @TaskDesc(name = "Attacking Zulrah", priority = 1)
-public class ZulrahTask06 extends BaseZulrahTask {
+public class AttackZulrahTask extends BaseZulrahTask {
 
     @Inject
-    protected ZulrahTask06(ZulrahTracker context, Client client, SquireZulrahConfig config) {
+    protected AttackZulrahTask(ZulrahTracker context, Client client, SquireZulrahConfig config) {
         super(context, client, config);
     }
 

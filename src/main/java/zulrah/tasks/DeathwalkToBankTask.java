@@ -19,7 +19,7 @@ import net.unethicalite.api.widgets.Prayers;
         priority = Integer.MAX_VALUE - 5,
         blocking = true
 )
-public class WalkToBankTask2 extends ZulrahTask {
+public class DeathwalkToBankTask extends ZulrahTask {
     private static int[] constants;
 
     static {
@@ -65,12 +65,12 @@ public class WalkToBankTask2 extends ZulrahTask {
     }
 
     @Inject
-    public WalkToBankTask2(final SquireZulrahConfig squireZulrahConfig, final SquireZulrah squireZulrah, final Client client) {
+    public DeathwalkToBankTask(final SquireZulrahConfig squireZulrahConfig, final SquireZulrah squireZulrah, final Client client) {
         super(squireZulrahConfig, squireZulrah, client, TaskState.BANKING);
     }
 
     private static void initConstants() {
-        (WalkToBankTask2.constants = new int[2])[0] = (0x35 ^ 0x65) & ~(0xff ^ 0xaf);
-        WalkToBankTask2.constants[1] = " ".length();
+        (DeathwalkToBankTask.constants = new int[2])[0] = (0x35 ^ 0x65) & ~(0xff ^ 0xaf);
+        DeathwalkToBankTask.constants[1] = " ".length();
     }
 }

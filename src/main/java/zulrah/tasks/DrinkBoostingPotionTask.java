@@ -12,7 +12,7 @@ import net.unethicalite.api.game.Combat;
    name = "Drinking potions",
    priority = 5
 )
-public class DrinkPotionsTask2 extends ZulrahTask3 {
+public class DrinkBoostingPotionTask extends ZulAndraTask {
    private static int[] intArray;
 
    @Override
@@ -21,16 +21,16 @@ public class DrinkPotionsTask2 extends ZulrahTask3 {
    }
 
    @Inject
-   protected DrinkPotionsTask2(Client client, SquireZulrahConfig squireZulrahConfig) {
+   protected DrinkBoostingPotionTask(Client client, SquireZulrahConfig squireZulrahConfig) {
       super(client, squireZulrahConfig);
    }
 
    private static void clinit() {
       intArray = new int[1];
-      DrinkPotionsTask2.intArray[0] = 50;
+      DrinkBoostingPotionTask.intArray[0] = 50;
    }
 
    static {
-      DrinkPotionsTask2.clinit();
+      DrinkBoostingPotionTask.clinit();
    }
 }

@@ -11,10 +11,10 @@ import net.unethicalite.api.entities.NPCs;
 import net.unethicalite.api.movement.Movement;
 
 @TaskDesc(name = "Travelling to Zul-Andra (death)", priority = Integer.MAX_VALUE - 5, blocking = true)
-public class ZulrahTask31 extends ZulrahTask {
+public class DeathwalkToZulAndraTask extends ZulrahTask {
 
     @Inject
-    public ZulrahTask31(SquireZulrahConfig config, SquireZulrah plugin, Client client) {
+    public DeathwalkToZulAndraTask(SquireZulrahConfig config, SquireZulrah plugin, Client client) {
         super(config, plugin, client, TaskState.TRANSPORTING_ZULRAH);
     }
 
