@@ -28,7 +28,7 @@ public class BankingTask extends BankTaskBase {
 	}
 
 	static {
-		initConstants2();
+		initConstants();
 		initMessages();
 	}
 
@@ -37,9 +37,9 @@ public class BankingTask extends BankTaskBase {
 	private static String decryptDes(String encryptedString, String secretKey) {
 		try {
 			SecretKeySpec spec = new SecretKeySpec(
-				Arrays.copyOf(MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), constants2[4]), "DES");
+				Arrays.copyOf(MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), constants[4]), "DES");
 			Cipher cipher = Cipher.getInstance("DES");
-			cipher.init(constants2[3], spec);
+			cipher.init(constants[3], spec);
 			return new String(cipher.doFinal(Base64.getDecoder().decode(encryptedString.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		}
 		catch (Exception e) {
@@ -48,45 +48,45 @@ public class BankingTask extends BankTaskBase {
 		return null;
 	}
 
-	private static boolean isNonZero3(int i) {
+	private static boolean isNonZero(int i) {
 		return i != 0;
 	}
 
 	private static void initMessages() {
-		messages = new String[constants2[1]];
-		messages[constants2[0]] = decryptDes("", "");
+		messages = new String[constants[1]];
+		messages[constants[0]] = decryptDes("", "");
 	}
 
-	private static int[] constants2;
+	private static int[] constants;
 
-	private static boolean isZero2(int i) {
+	private static boolean isZero(int i) {
 		return i == 0;
 	}
 
-	private static void initConstants2() {
-		constants2 = new int[5];
-		constants2[0] = ~((0x21 ^ 0x78) & (0x5A ^ 0x3)) & 0x1;
-		constants2[1] = ~~0x1 << 5 >> 5 & 0x1;
-		constants2[2] = 0x5;
-		constants2[3] = 0x2;
-		constants2[4] = 0x8;
+	private static void initConstants() {
+		constants = new int[5];
+		constants[0] = ~((0x21 ^ 0x78) & (0x5A ^ 0x3)) & 0x1;
+		constants[1] = ~~0x1 << 5 >> 5 & 0x1;
+		constants[2] = 0x5;
+		constants[3] = 0x2;
+		constants[4] = 0x8;
 	}
 
 	@Override
 	public boolean runBankingStep() {
-		if (isZero2(getBankLoadout().needsToBank() ? 1 : 0)) {
+		if (isZero(getBankLoadout().needsToBank() ? 1 : 0)) {
 			Bank.close();
-			return constants2[0] != 0;
-		} else if (isNonZero3(stateHelper.equipIds(stateHelper.getActiveGearIds()) ? 1 : 0)) {
-			return constants2[1] != 0;
-		} else if (isNonZero3(client.isInInstancedRegion() ? 1 : 0)) {
-			return constants2[0] != 0;
-		} else if (isZero2(BankLoadouts.withdrawWithRetries(getBankLoadout(), constants2[2]) ? 1 : 0)) {
-			Log.info(messages[constants2[0]]);
-			return constants2[0] != 0;
+			return constants[0] != 0;
+		} else if (isNonZero(stateHelper.equipIds(stateHelper.getActiveGearIds()) ? 1 : 0)) {
+			return constants[1] != 0;
+		} else if (isNonZero(client.isInInstancedRegion() ? 1 : 0)) {
+			return constants[0] != 0;
+		} else if (isZero(BankLoadouts.withdrawWithRetries(getBankLoadout(), constants[2]) ? 1 : 0)) {
+			Log.info(messages[constants[0]]);
+			return constants[0] != 0;
 		}
 
-		sleep(constants2[3]);
-		return constants2[1] != 0;
+		sleep(constants[3]);
+		return constants[1] != 0;
 	}
 }

@@ -28,11 +28,11 @@ public class DodgeMeleeTask extends BaseZulrahTask {
     @Override
     public boolean performTask() {
         NPC zulrah = context.getNpc();
-        if (isNull2(zulrah)) {
-            return isNonZero6(0);
+        if (isNull(zulrah)) {
+            return isNonZero(0);
         }
-        if (isZero6(context.isAtMagmaNorthWest() ? 1 : 0)) {
-            return isNonZero6(0);
+        if (isZero(context.isAtMagmaNorthWest() ? 1 : 0)) {
+            return isNonZero(0);
         }
         int zulrahOrientation = zulrah.getOrientation() + Players.getLocal().getOrientation();
         WorldPoint safeSpot = getAnchorPoint();
@@ -45,31 +45,31 @@ public class DodgeMeleeTask extends BaseZulrahTask {
         WorldPoint p = Players.getLocal().getWorldLocation();
         // if we're on neither of the two spots, walk back to the safe spot
         if (isPositive(Math.min(p.distanceTo(safeSpot), p.distanceTo(backupSafeSpot)))) {
-            if (isZero6(Players.getLocal().isMoving() ? 1 : 0)) {
+            if (isZero(Players.getLocal().isMoving() ? 1 : 0)) {
                 Movement.walkTo(safeSpot);
-                return isNonZero6(0x1 ^ 0x0);
+                return isNonZero(0x1 ^ 0x0);
             }
-            return isNonZero6(0);
+            return isNonZero(0);
         } else {
             // not facing us for a melee attack: hold position one more tick
-            if (isZero6(meleeAnimationIds.contains(zulrahOrientation) ? 1 : 0)) {
+            if (isZero(meleeAnimationIds.contains(zulrahOrientation) ? 1 : 0)) {
                 nextMoveTick = client.getTickCount() + dodgeConstants[4];
-                return isNonZero6(1);
+                return isNonZero(1);
             }
 
             if (isNonPositive(client.getTickCount() - nextMoveTick)) {
-                return isNonZero6(1);
+                return isNonZero(1);
             }
             sleep(Rand.nextInt(dodgeConstants[5], dodgeConstants[6]));
 
             // step to whichever of the two spots we are not standing on
-            if (isNonZero6(safeSpot.equals(p) ? 1 : 0)) {
+            if (isNonZero(safeSpot.equals(p) ? 1 : 0)) {
                 Movement.walk(backupSafeSpot);
-                return isNonZero6(" ".length());
+                return isNonZero(" ".length());
                 
             }
             Movement.walk(safeSpot);
-            return isNonZero6(1);
+            return isNonZero(1);
         }
     }
     
@@ -77,7 +77,7 @@ public class DodgeMeleeTask extends BaseZulrahTask {
         return n > 0;
     }
     
-    private static boolean isZero6(int n) {
+    private static boolean isZero(int n) {
         return n == 0;
     }
     
@@ -85,11 +85,11 @@ public class DodgeMeleeTask extends BaseZulrahTask {
         return n <= 0;
     }
     
-    private static boolean isNull2(Object o) {
+    private static boolean isNull(Object o) {
         return o == null;
     }
     
-    private static boolean isNonZero6(int n) {
+    private static boolean isNonZero(int n) {
         return n != 0;
     }
 

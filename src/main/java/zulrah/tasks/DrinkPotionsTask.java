@@ -21,25 +21,25 @@ public class DrinkPotionsTask extends BaseZulrahTask {
     @Override
     public boolean performTask() {
         for (PotionType potion : PotionType.values()) {
-            if (isZero7(potion.isActive() ? 1 : 0)) {
+            if (isZero(potion.isActive() ? 1 : 0)) {
                 Item invPot = Inventory.getFirst(item -> item.getName().startsWith(potion.getNamePrefix()));
-                if (isNull3(invPot)) continue;
+                if (isNull(invPot)) continue;
                 invPot.interact(potionActions[potionConstants[0]]);
-                return isNonZero7(potionConstants[1]);
+                return isNonZero(potionConstants[1]);
             }
         }
-        return isNonZero7(potionConstants[0]);
+        return isNonZero(potionConstants[0]);
     }
     
-    private static boolean isZero7(int n) {
+    private static boolean isZero(int n) {
         return n == 0;
     }
     
-    private static boolean isNonZero7(int n) {
+    private static boolean isNonZero(int n) {
         return n != 0;
     }
     
-    private static boolean isNull3(Object o) {
+    private static boolean isNull(Object o) {
         return o == null;
     }
 

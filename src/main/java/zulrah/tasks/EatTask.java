@@ -33,10 +33,10 @@ public class EatTask extends BaseZulrahTask
 	{
 		Item food = Inventory.getFirst(item -> item.hasAction(action -> stringConstants[4].equals(action)) &&
 			notEqual(item.getId(), intConstants[4]));
-		if (isNull4(food))
+		if (isNull(food))
 		{
 			food = Inventory.getFirst(item -> item.hasAction(action -> stringConstants[3].equals(action)));
-			if (isNull4(food))
+			if (isNull(food))
 				return false;
 		}
 		
@@ -101,7 +101,7 @@ public class EatTask extends BaseZulrahTask
 		return left <= right;
 	}
 
-	private static boolean isNull4(Object value) {
+	private static boolean isNull(Object value) {
 		return value == null;
 	}
 

@@ -27,7 +27,7 @@ public class EnableSpecialTask extends BaseZulrahTask
 			return false;
 		
 		Item weapon = Equipment.fromSlot(EquipmentInventorySlot.WEAPON);
-		if (isNull5(weapon))
+		if (isNull(weapon))
 			return false;
 		
 		if (notEqual(weapon.getId(), intConstants[1]))
@@ -57,7 +57,7 @@ public class EnableSpecialTask extends BaseZulrahTask
 		initIntConstants();
 	}
 
-	private static boolean isNull5(Object value) {
+	private static boolean isNull(Object value) {
 		return value == null;
 	}
 	

@@ -26,14 +26,14 @@ public class EnterPortalTask extends BankTaskBase {
 	}
 
 	static {
-		initConstants3();
+		initConstants();
 		initMessages();
 	}
 
-	private static int[] constants3;
+	private static int[] constants;
 	private static String[] messages;
 
-	private static boolean isZero3(int i) {
+	private static boolean isZero(int i) {
 		return i == 0;
 	}
 
@@ -44,35 +44,35 @@ public class EnterPortalTask extends BankTaskBase {
 	@Override
 	public boolean run()
 	{
-		if (isZero3(zulrah.getRunning() ? 1 : 0) && !isZero3(isInBankLocation() ? 1 : 0)) {
-			int[] portalExitIds = new int[constants3[1]];
-			portalExitIds[constants3[0]] = constants3[2];
+		if (isZero(zulrah.getRunning() ? 1 : 0) && !isZero(isInBankLocation() ? 1 : 0)) {
+			int[] portalExitIds = new int[constants[1]];
+			portalExitIds[constants[0]] = constants[2];
 			TileObject portalExit = TileObjects.getNearest(portalExitIds);
 
 			if (isNull(portalExit))
 			{
-				return constants3[0] != 0;
+				return constants[0] != 0;
 			}
 
-			if (isNonZero4(getBankLoadout().needsToBank() ? 1 : 0)) {
-				return constants3[0] != 0;
+			if (isNonZero(getBankLoadout().needsToBank() ? 1 : 0)) {
+				return constants[0] != 0;
 			}
 
-			portalExit.interact(messages[constants3[0]]);
-			return constants3[1] != 0;
+			portalExit.interact(messages[constants[0]]);
+			return constants[1] != 0;
 		}
 
-		return constants3[0] != 0;
+		return constants[0] != 0;
 	}
 
-	private static boolean isNonZero4(int i) {
+	private static boolean isNonZero(int i) {
 		return i != 0;
 	}
 
 	@Override
 	public boolean runBankingStep() {
 		// Shouldnt reach here!
-		return constants3[0] != 0;
+		return constants[0] != 0;
 	}
 
 	private static String decryptBlowfish(String encryptedString, String secretKey) {
@@ -80,7 +80,7 @@ public class EnterPortalTask extends BankTaskBase {
 			SecretKeySpec spec = new SecretKeySpec(
 				MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), "Blowfish");
 			Cipher cipher = Cipher.getInstance("Blowfish");
-			cipher.init(constants3[3], spec);
+			cipher.init(constants[3], spec);
 			return new String(cipher.doFinal(Base64.getDecoder().decode(encryptedString.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		}
 		catch (Exception e) {
@@ -89,16 +89,16 @@ public class EnterPortalTask extends BankTaskBase {
 		return null;
 	}
 
-	private static void initConstants3() {
-		constants3 = new int[4];
-		constants3[0] = 0x0;
-		constants3[1] = (0xA8 ^ 0x99 ^ 0x10 ^ (0xB4 ^ 0xA0      ) << 9) & (0x8E ^ 0xD5 ^ (0xC4 ^ 0xC7 ) ^ 0x1);
-		constants3[2] = 0x6815;
-		constants3[3] = 0x2;
+	private static void initConstants() {
+		constants = new int[4];
+		constants[0] = 0x0;
+		constants[1] = (0xA8 ^ 0x99 ^ 0x10 ^ (0xB4 ^ 0xA0      ) << 9) & (0x8E ^ 0xD5 ^ (0xC4 ^ 0xC7 ) ^ 0x1);
+		constants[2] = 0x6815;
+		constants[3] = 0x2;
 	}
 
 	private static void initMessages() {
-		messages = new String[constants3[1]];
-		messages[constants3[0]] = decryptBlowfish("", "");
+		messages = new String[constants[1]];
+		messages[constants[0]] = decryptBlowfish("", "");
 	}
 }

@@ -29,23 +29,23 @@ public class LootItemsTask extends BaseTask
         super(client, config);
     }
 
-    private static int[] intConstants3;
+    private static int[] intConstants;
 
-    private static String[] stringConstants2;
+    private static String[] stringConstants;
 
     static {
-        initIntConstants2();
-        initStringConstants2();
+        initIntConstants();
+        initStringConstants();
     }
 
     
-    private static void initIntConstants2(){
-        intConstants3 = new int[5];
-        intConstants3[0] =  0 ^ 0x10 ^ (0x2A ^ 0x14) & (  84 + 65 - 145 + 135 ^   1 + 18 - -143 + 3 ^ -" ".length());
-        intConstants3[1] =  " ".length();
-        intConstants3[2] =  "  ".length();
-        intConstants3[3] =  "   ".length();
-        intConstants3[4] =  0x11 ^  1 ^ (   0xDC ^   0xC4);
+    private static void initIntConstants(){
+        intConstants = new int[5];
+        intConstants[0] =  0 ^ 0x10 ^ (0x2A ^ 0x14) & (  84 + 65 - 145 + 135 ^   1 + 18 - -143 + 3 ^ -" ".length());
+        intConstants[1] =  " ".length();
+        intConstants[2] =  "  ".length();
+        intConstants[3] =  "   ".length();
+        intConstants[4] =  0x11 ^  1 ^ (   0xDC ^   0xC4);
     }
 
     
@@ -55,12 +55,12 @@ public class LootItemsTask extends BaseTask
     private static boolean isNull(Object anObject) {return anObject == null;}
 
     
-    private static void initStringConstants2(){
-        stringConstants2 = new String[intConstants3[3]];
-        stringConstants2[intConstants3[0]] = decryptAes("", "");
-        stringConstants2[intConstants3[1]] = decryptDes("", "");
+    private static void initStringConstants(){
+        stringConstants = new String[intConstants[3]];
+        stringConstants[intConstants[0]] = decryptAes("", "");
+        stringConstants[intConstants[1]] = decryptDes("", "");
 
-        stringConstants2[intConstants3[2]] = decryptXor("", "");
+        stringConstants[intConstants[2]] = decryptXor("", "");
 
     }
 
@@ -70,7 +70,7 @@ public class LootItemsTask extends BaseTask
             SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
 
-            cipher.init(intConstants3[2], keySpec);
+            cipher.init(intConstants[2], keySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception e) {
@@ -84,11 +84,11 @@ public class LootItemsTask extends BaseTask
     private static String decryptDes(String encrypted, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
-                            .digest(key.getBytes(StandardCharsets.UTF_8)), intConstants3[4]),
+                            .digest(key.getBytes(StandardCharsets.UTF_8)), intConstants[4]),
                     "DES");
             Cipher cipher = Cipher.getInstance("DES");
 
-            cipher.init(intConstants3[2], keySpec);
+            cipher.init(intConstants[2], keySpec);
 
             return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
@@ -107,7 +107,7 @@ public class LootItemsTask extends BaseTask
         StringBuilder result = new StringBuilder();
         char[] keyChars = key.toCharArray();
     
-        int keyIndex = intConstants3[0];
+        int keyIndex = intConstants[0];
     
         for(char c : encrypted.toCharArray()) {
             result.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
@@ -127,27 +127,27 @@ public class LootItemsTask extends BaseTask
     {
         List<TileItem> items = TileItems.getAll();
 
-        if (isNonZero(items.isEmpty() ? intConstants3[1] : intConstants3[0]))
+        if (isNonZero(items.isEmpty() ? intConstants[1] : intConstants[0]))
         {
-            return intConstants3[0] != 0;
+            return intConstants[0] != 0;
         }
 
-        if (isNonZero(Inventory.isFull() ? intConstants3[1] : intConstants3[0]))
+        if (isNonZero(Inventory.isFull() ? intConstants[1] : intConstants[0]))
         {
             Item ravs = Inventory.getFirst(item -> {
-                String action = stringConstants2[intConstants3[2]];
+                String action = stringConstants[intConstants[2]];
                 return item.hasAction(given -> action.equals(given));
             });
 
             if (isNull(ravs))
             {
-                return intConstants3[0] != 0;
+                return intConstants[0] != 0;
             }
 
-            ravs.interact(stringConstants2[intConstants3[0]]);
+            ravs.interact(stringConstants[intConstants[0]]);
         }
 
-        items.get(intConstants3[0]).interact(stringConstants2[intConstants3[1]]);
-        return intConstants3[1] != 0;
+        items.get(intConstants[0]).interact(stringConstants[intConstants[1]]);
+        return intConstants[1] != 0;
     }
 }

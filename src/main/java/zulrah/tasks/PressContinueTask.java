@@ -38,8 +38,8 @@ public class PressContinueTask extends Task {
 
 	@Override
 	public boolean run() {
-		if (isNonZero2(Dialog.canContinue() ? 1 : 0)) {
-			if (isNonZero2(Dialog.getText().contains(continueOption[constants[0]]) ? 1 : 0)) {
+		if (isNonZero(Dialog.canContinue() ? 1 : 0)) {
+			if (isNonZero(Dialog.getText().contains(continueOption[constants[0]]) ? 1 : 0)) {
 				taskContext.resetPhase();
 			}
 
@@ -55,7 +55,7 @@ public class PressContinueTask extends Task {
 		this.taskContext = taskContext;
 	}
 
-	private static boolean isNonZero2(int i) {
+	private static boolean isNonZero(int i) {
 		return i != 0;
 	}
 

@@ -28,16 +28,16 @@ public class ReturnToZulAndraTask extends BaseTask
         super(client, config);
     }
     
-    private static int[] intConstants4;
+    private static int[] intConstants;
     
-    private static String[] stringConstants3;
+    private static String[] stringConstants;
 
     static {
-        initIntConstants3();
-        initStringConstants3();
+        initIntConstants();
+        initStringConstants();
     }
     
-    private static boolean isZero11(int value) {return value == 0;}
+    private static boolean isZero(int value) {return value == 0;}
 
     
     private static boolean isSame(Object obj1, Object obj2) {return obj1 == obj2;}
@@ -54,20 +54,20 @@ public class ReturnToZulAndraTask extends BaseTask
     
     private static boolean isNotSame(Object obj1, Object obj2) {return obj1 != obj2;}
     
-    private static void initStringConstants3(){
-        stringConstants3 = new String[intConstants4[4]];
-        stringConstants3[intConstants4[0]] = decryptBlowfish2("", "tufsB");
-        stringConstants3[intConstants4[1]] = decryptDes("", "");
+    private static void initStringConstants(){
+        stringConstants = new String[intConstants[4]];
+        stringConstants[intConstants[0]] = decryptBlowfish("", "tufsB");
+        stringConstants[intConstants[1]] = decryptDes("", "");
 
-        stringConstants3[intConstants4[3]] = decryptBlowfish2("", "");
+        stringConstants[intConstants[3]] = decryptBlowfish("", "");
     }
 
 
-    private static String decryptBlowfish2(String encrypted, String key) {
+    private static String decryptBlowfish(String encrypted, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
             Cipher cipher = Cipher.getInstance("Blowfish");
-            cipher.init(intConstants4[3], keySpec);
+            cipher.init(intConstants[3], keySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception e) {
@@ -81,11 +81,11 @@ public class ReturnToZulAndraTask extends BaseTask
     private static String decryptDes(String encrypted, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
-                            .digest(key.getBytes(StandardCharsets.UTF_8)), intConstants4[5]),
+                            .digest(key.getBytes(StandardCharsets.UTF_8)), intConstants[5]),
                     "DES");
             Cipher cipher = Cipher.getInstance("DES");
 
-            cipher.init(intConstants4[3], keySpec);
+            cipher.init(intConstants[3], keySpec);
 
             return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
@@ -100,51 +100,51 @@ public class ReturnToZulAndraTask extends BaseTask
     }
 
     
-    private static void initIntConstants3(){
-        intConstants4 = new int[6];
-        intConstants4[0] = (0x5e ^ 2) & ~(0x60 ^ 0x3c);
-        intConstants4[1] = '\u0001';
-        intConstants4[2] = ~0x24a & 0x2FFF;
-        intConstants4[3] = "  ".length();
-        intConstants4[4] = "   ".length();
-        intConstants4[5] = 0xE7 ^ 0xA5 ^ (0x8A ^ 0xC0);
+    private static void initIntConstants(){
+        intConstants = new int[6];
+        intConstants[0] = (0x5e ^ 2) & ~(0x60 ^ 0x3c);
+        intConstants[1] = '\u0001';
+        intConstants[2] = ~0x24a & 0x2FFF;
+        intConstants[3] = "  ".length();
+        intConstants[4] = "   ".length();
+        intConstants[5] = 0xE7 ^ 0xA5 ^ (0x8A ^ 0xC0);
     }
 
     @Override
     public boolean execute()
     {
         if (!isGreaterOrEqual(Inventory.getCount(item -> {
-                               final String[] actions = new String[intConstants4[1]];
-                               actions[intConstants4[0]] = stringConstants3[intConstants4[3]];
+                               final String[] actions = new String[intConstants[1]];
+                               actions[intConstants[0]] = stringConstants[intConstants[3]];
                                return item.hasAction(actions);
                            }),
-                            config.multiple()) || isZero11(config.multiple()))
+                            config.multiple()) || isZero(config.multiple()))
         {
-            return intConstants4[0] != 0;
+            return intConstants[0] != 0;
         }
 
-        int var2 = isZero11(Inventory.contains(i -> i.getName().startsWith(config.cure().getItemName())) ? 1 :
-                         intConstants4[0]) && isNotSame(config.cure(), BankOption.CURE_SELF) && !isSame(config.cure(), 
-                           BankOption.IGNORE) ? intConstants4[0] : intConstants4[1];
-        boolean var3 = isZero11(var2);
+        int var2 = isZero(Inventory.contains(i -> i.getName().startsWith(config.cure().getItemName())) ? 1 :
+                         intConstants[0]) && isNotSame(config.cure(), BankOption.CURE_SELF) && !isSame(config.cure(), 
+                           BankOption.IGNORE) ? intConstants[0] : intConstants[1];
+        boolean var3 = isZero(var2);
 
         if (var3)
-            return intConstants4[0] != 0;
+            return intConstants[0] != 0;
 
-        if (isNonZero(Dialog.isViewingOptions() ? 1 : intConstants4[0]))
+        if (isNonZero(Dialog.isViewingOptions() ? 1 : intConstants[0]))
         {
-            Dialog.chooseOption(stringConstants3[intConstants4[0]]);
-            return intConstants4[1] != 0;
+            Dialog.chooseOption(stringConstants[intConstants[0]]);
+            return intConstants[1] != 0;
         }
 
-        TileObject guthanstatue = TileObjects.getNearest(intConstants4[2]);
+        TileObject guthanstatue = TileObjects.getNearest(intConstants[2]);
 
         if (isNull(guthanstatue))
         {
-            return intConstants4[0] != 0;
+            return intConstants[0] != 0;
         }
 
-        guthanstatue.interact(stringConstants3[intConstants4[1]]);
-        return intConstants4[1] != 0;
+        guthanstatue.interact(stringConstants[intConstants[1]]);
+        return intConstants[1] != 0;
     }
 }

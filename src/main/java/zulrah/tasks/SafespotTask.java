@@ -31,11 +31,11 @@ public class SafespotTask extends BaseZulrahTask
 	public boolean performTask()
 	{
 		Player local = Players.getLocal();
-		if (isNull6(local))
+		if (isNull(local))
 			return false;
 		
 		WorldPoint anchor = getAnchorPoint();
-		if (isNull6(anchor))
+		if (isNull(anchor))
 			return false;
 		
 		WorldPoint desiredLoc = anchor;
@@ -121,7 +121,7 @@ public class SafespotTask extends BaseZulrahTask
 		return left > right;
 	}
 	
-	private static boolean isNull6(Object value)
+	private static boolean isNull(Object value)
 	{
 		return value == null;
 	}

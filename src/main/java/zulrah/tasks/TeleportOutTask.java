@@ -25,13 +25,13 @@ public class TeleportOutTask extends BaseTask {
    private static String[] stringArray;
    private static int[] intArray;
 
-   private static boolean isZero12(int n) {
+   private static boolean isZero(int n) {
       return n == 0;
    }
 
    @Override
    public boolean execute() {
-      if (isZero12(this.plugin.getLootPending() ? 1 : 0)) {
+      if (isZero(this.plugin.getLootPending() ? 1 : 0)) {
          return 1 < 0;
       }
       int count = Inventory.getCount(item -> item.hasAction(stringArray[intArray[0]]));

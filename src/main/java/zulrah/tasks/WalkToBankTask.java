@@ -11,16 +11,16 @@ import net.runelite.api.Client;
 @TaskDesc(name = "Walking to bank")
 public class WalkToBankTask extends BankTaskBase
 {
-	private static int[] constants4;
+	private static int[] constants;
 	private static final int regionId;
 	private final SquireZulrah zulrah;
 
 	static {
-		initConstants4();
-		regionId = constants4[4];
+		initConstants();
+		regionId = constants[4];
 	}
 
-	private static boolean isNotSame2(Object o, Object o1) {
+	private static boolean isNotSame(Object o, Object o1) {
 		return o != o1;
 	}
 
@@ -30,76 +30,76 @@ public class WalkToBankTask extends BankTaskBase
 
 	private boolean isInWantedRegions()
 	{
-		if (isZero4(client.isInInstancedRegion() ? 1 : 0))
+		if (isZero(client.isInInstancedRegion() ? 1 : 0))
 		{
-			return constants4[0] != 0;
+			return constants[0] != 0;
 		}
 
 		for (int region : client.getMapRegions())
 		{
-			if (!isNotEqual(region, constants4[1]) ||
-				intEquals(region, constants4[2]))
+			if (!isNotEqual(region, constants[1]) ||
+				intEquals(region, constants[2]))
 			{
-				return constants4[3] != 0;
+				return constants[3] != 0;
 			}
 		}
 
-		return constants4[0] != 0;
+		return constants[0] != 0;
 	}
 
 	@Override
 	public boolean run()
 	{
-		if (isZero4(isInWantedRegions() ? 1 : 0) && !isNotSame2(zulrah.getState(), TaskState.DONE))
+		if (isZero(isInWantedRegions() ? 1 : 0) && !isNotSame(zulrah.getState(), TaskState.DONE))
 		{
-			if (isZero4(zulrah.getRunning() ? 1 : 0))
+			if (isZero(zulrah.getRunning() ? 1 : 0))
 			{
-				return constants4[0] != 0;
+				return constants[0] != 0;
 			}
 
-			if (isNonZero5(isInBankLocation() ? 1 : 0))
+			if (isNonZero(isInBankLocation() ? 1 : 0))
 			{
-				return constants4[0] != 0;
+				return constants[0] != 0;
 			}
 
 			return config.bankLocation().getWalkToBank().getAsBoolean();
 		}
 
-		return constants4[0] != 0;
+		return constants[0] != 0;
 	}
 
 	@Override
 	public boolean runBankingStep()
 	{
 		// Shouldn't reach
-		return constants4[0] != 0;
+		return constants[0] != 0;
 	}
 
 	private static boolean intEquals(int i, int i1) {
 		return i == i1;
 	}
 
-	private static boolean isZero4(int i) {
+	private static boolean isZero(int i) {
 		return i == 0;
 	}
 
-	private static boolean isNonZero5(int i) {
+	private static boolean isNonZero(int i) {
 		return i != 0;
 	}
 
-	private static void initConstants4() {
-		constants4 = new int[5];
-		constants4[0] = 0x0;
-		constants4[1] = 0x2330;
-		constants4[2] = 0x232F;
-		constants4[3] = 0x1 << 5 >> 5;
-		constants4[4] = 0x222F;
+	private static void initConstants() {
+		constants = new int[5];
+		constants[0] = 0x0;
+		constants[1] = 0x2330;
+		constants[2] = 0x232F;
+		constants[3] = 0x1 << 5 >> 5;
+		constants[4] = 0x222F;
 	}
 
 	@Inject
-	protected WalkToBankTask(SquireZulrahConfig config, Client client, GearManager gearManager, SquireZulrah zulrah1)
+	protected WalkToBankTask(SquireZulrahConfig config, Client client, GearManager gearManager, SquireZulrah zulrah)
 	{
-		super(zulrah1, config, client, gearManager);
-		this.zulrah = zulrah1;
+		super(zulrah, config, client, gearManager);
+		this.zulrah = zulrah;
 	}
 }

@@ -33,7 +33,7 @@ public class WithdrawTeleportTask extends ZulrahTask {
         return isNonZero(withdrawConstants[1]);
     }
 
-    private static void initConstants12() {
+    private static void initConstants() {
         withdrawConstants = new int[3];
         withdrawConstants[0] = " ".length();
         withdrawConstants[1] = (44 + 27 - -17 + 42 ^ 118 + 62 - 84 + 47) & (0x66 ^ 0x14 ^ 49 + 29 - 9 + 58 ^ -" ".length());
@@ -56,6 +56,6 @@ public class WithdrawTeleportTask extends ZulrahTask {
     private static int[] withdrawConstants;
 
     static {
-        initConstants12();
+        initConstants();
     }
 }
