@@ -20,17 +20,17 @@ public abstract class BankTaskBase extends Task
 
 	protected final Client client;
 
-	protected final GearManager stateHelper;
+	protected final GearManager gearManager;
 
 	@Inject
-	protected RegionTracker bankLocationFilter;
+	protected RegionTracker regionTracker;
 
 	protected BankTaskBase(SquireZulrah zulrah, SquireZulrahConfig config, Client client, GearManager gearManager)
 	{
 		this.zulrah = zulrah;
 		this.config = config;
 		this.client = client;
-		this.stateHelper = gearManager;
+		this.gearManager = gearManager;
 	}
 
 
@@ -57,9 +57,9 @@ public abstract class BankTaskBase extends Task
 	{
 		if (isNonZero(config.bank() ? 1 : 0) && !isNotSame(zulrah.getState(), TaskState.DONE)) {
 			if (isNonZero(isInBankLocation() ? 1 : 0)) {
-				zulrah.setRunning(getBankLoadout().needsToBank());
+				zulrah.setRestocking(getBankLoadout().needsToBank());
 			}
-			return isZero(zulrah.getRunning() ? 1 : 0) ? constants[0] != 0 : runBankingStep();
+			return isZero(zulrah.isRestocking() ? 1 : 0) ? constants[0] != 0 : runBankingStep();
 		}
 
 		return constants[0] != 0;
@@ -73,7 +73,7 @@ public abstract class BankTaskBase extends Task
 
 	protected boolean isInBankLocation()
 	{
-		return config.bankLocation().getRegionIds().stream().anyMatch(x -> bankLocationFilter.isInRegion(x));
+		return config.bankLocation().getRegionIds().stream().anyMatch(x -> regionTracker.isInRegion(x));
 	}
 
 	protected BankLoadout getBankLoadout()

@@ -77,7 +77,7 @@ public class BankingTask extends BankTaskBase {
 		if (isZero(getBankLoadout().needsToBank() ? 1 : 0)) {
 			Bank.close();
 			return constants[0] != 0;
-		} else if (isNonZero(stateHelper.equipIds(stateHelper.getActiveGearIds()) ? 1 : 0)) {
+		} else if (isNonZero(gearManager.equipIds(gearManager.getActiveGearIds()) ? 1 : 0)) {
 			return constants[1] != 0;
 		} else if (isNonZero(client.isInInstancedRegion() ? 1 : 0)) {
 			return constants[0] != 0;

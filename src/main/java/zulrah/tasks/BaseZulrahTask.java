@@ -42,10 +42,10 @@ public abstract class BaseZulrahTask extends Task {
    }
 
    protected WorldPoint getAnchorPoint() {
-      return this.getState().getStandTile(this.context.getAnchorTile());
+      return this.getLocation().getStandTile(this.context.getAnchorTile());
    }
 
-   protected ZulrahLocation getState() {
+   protected ZulrahLocation getLocation() {
       return this.context.getCurrentPhase().getData();
    }
 

@@ -37,7 +37,7 @@ public class DodgeMeleeTask extends BaseZulrahTask {
         int zulrahOrientation = zulrah.getOrientation() + Players.getLocal().getOrientation();
         WorldPoint safeSpot = getAnchorPoint();
         WorldPoint backupSafeSpot;
-        if (refEquals(getState(), ZulrahLocation.MAGMA_CENTER_NW)) {
+        if (refEquals(getLocation(), ZulrahLocation.MAGMA_CENTER_NW)) {
             backupSafeSpot = safeSpot.dx(dodgeConstants[1]).dy(dodgeConstants[2]);
         } else {
             backupSafeSpot = safeSpot.dx(dodgeConstants[3]);

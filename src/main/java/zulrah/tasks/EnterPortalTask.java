@@ -44,7 +44,7 @@ public class EnterPortalTask extends BankTaskBase {
 	@Override
 	public boolean run()
 	{
-		if (isZero(zulrah.getRunning() ? 1 : 0) && !isZero(isInBankLocation() ? 1 : 0)) {
+		if (isZero(zulrah.isRestocking() ? 1 : 0) && !isZero(isInBankLocation() ? 1 : 0)) {
 			int[] portalExitIds = new int[constants[1]];
 			portalExitIds[constants[0]] = constants[2];
 			TileObject portalExit = TileObjects.getNearest(portalExitIds);

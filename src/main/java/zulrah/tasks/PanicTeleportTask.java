@@ -137,7 +137,7 @@ public class PanicTeleportTask extends BaseZulrahTask {
                ++index;
             }
 
-            this.zulrah.setRunning(intTable[2] != 0);
+            this.zulrah.setRestocking(intTable[2] != 0);
             return intTable[2] != 0;
          }
       }

@@ -87,15 +87,15 @@ public class PrayerHandlerTask extends BaseZulrahTask {
    @Override
    public boolean performTask() {
       Prayer protectionPrayer;
-      if (isZero(this.getState().isInTransition() ? 1 : 0)) {
+      if (isZero(this.getLocation().isInTransition() ? 1 : 0)) {
          this.pendingPrayer = null;
-         protectionPrayer = this.getState().getAttackStyle().getPrayer();
+         protectionPrayer = this.getLocation().getAttackStyle().getPrayer();
          "".length();
          if ("  ".length() <= 0) {
             return intTable[0] != 0;
          }
       } else if (isNull(this.pendingPrayer)) {
-         protectionPrayer = this.getState().getAttackStyle().getPrayer();
+         protectionPrayer = this.getLocation().getAttackStyle().getPrayer();
          "".length();
          if ((0x30 ^ 0x5F ^ (0x23 ^ 0x48)) != (144 ^ 148)) {
             return intTable[0] != 0;

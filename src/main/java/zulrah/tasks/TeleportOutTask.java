@@ -46,7 +46,7 @@ public class TeleportOutTask extends BaseTask {
       if (count >= this.config.multiple() && 0 != this.config.multiple() && 0 != hasCure) {
          return 1 < 0;
       }
-      this.plugin.setRunning(1 < 2);
+      this.plugin.setRestocking(1 < 2);
       TeleportItem teleportItem = this.config.bankTeleportItem();
       Item item = Inventory.getFirst(candidate -> candidate.getName().startsWith(teleportItem.getItemName()));
       if (item != null) {

@@ -22,7 +22,7 @@ public class TeleportToZulAndraTask extends Task  {
 
     private final SquireZulrah plugin;
     @Inject
-    private RegionTracker helper;
+    private RegionTracker regionTracker;
     private final SquireZulrahConfig config;
     private final Client client;
 
@@ -38,11 +38,11 @@ public class TeleportToZulAndraTask extends Task  {
     }
 
     public boolean run() {
-        if (plugin.getState() != TaskState.DONE || plugin.getRunning()) return false;
+        if (plugin.getState() != TaskState.DONE || plugin.isRestocking()) return false;
 
         if (config.transport() != TransportMode.ZUL_ANDRA_TELEPORT) return false;
 
-        boolean inRegion = helper.isInRegion(13130);
+        boolean inRegion = regionTracker.isInRegion(13130);
         if (!inRegion) return false;
 
         Item teleport = Inventory.getFirst(12938);

@@ -32,24 +32,24 @@ public class TraverseToZulAndraTask extends Task  {
     private static final int targetRegionId = 10068;
     private final SquireZulrah plugin;
     private final SquireZulrahConfig config;
-    private final ZulrahTracker navigator;
+    private final ZulrahTracker tracker;
     private final Client client;
 
     private static final int secondaryRegionId = 8751;
     static final WorldPoint destination = new WorldPoint(2200, 3056, 0);
 
     @Inject
-    protected TraverseToZulAndraTask(SquireZulrahConfig config, SquireZulrah plugin, ZulrahTracker navigator, Client client, GearManager gearManager) {
+    protected TraverseToZulAndraTask(SquireZulrahConfig config, SquireZulrah plugin, ZulrahTracker tracker, Client client, GearManager gearManager) {
         super();
         this.config = config;
         this.plugin = plugin;
-        this.navigator = navigator;
+        this.tracker = tracker;
         this.client = client;
     }
 
 
     public boolean run() {
-        if (plugin.getState() != TaskState.DONE || plugin.getRunning()) return false;
+        if (plugin.getState() != TaskState.DONE || plugin.isRestocking()) return false;
         if (config.transport() == TransportMode.ZUL_ANDRA_TELEPORT) return false;
 
         WorldPoint worldLoc = Players.getLocal().getWorldLocation();

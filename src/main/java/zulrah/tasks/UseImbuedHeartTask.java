@@ -24,7 +24,7 @@ public class UseImbuedHeartTask extends Task {
    private static String[] stringArray;
 
    public boolean run() {
-      if (this.zulrah.getRunning()) {
+      if (this.zulrah.isRestocking()) {
          return 1 < 0;
       }
       Item item = Inventory.getFirst(intArray[2], intArray[4]);

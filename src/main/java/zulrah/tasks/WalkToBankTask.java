@@ -52,7 +52,7 @@ public class WalkToBankTask extends BankTaskBase
 	{
 		if (isZero(isInWantedRegions() ? 1 : 0) && !isNotSame(zulrah.getState(), TaskState.DONE))
 		{
-			if (isZero(zulrah.getRunning() ? 1 : 0))
+			if (isZero(zulrah.isRestocking() ? 1 : 0))
 			{
 				return constants[0] != 0;
 			}

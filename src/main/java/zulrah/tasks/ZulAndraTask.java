@@ -12,10 +12,10 @@ public abstract class ZulAndraTask extends Task {
    protected final SquireZulrahConfig config;
    private final Client client;
    @Inject
-   private RegionTracker stateCheck;
+   private RegionTracker regionTracker;
    @Inject
    protected SquireZulrah zulrah;
-   private static final int flagIndex;
+   private static final int zulAndraRegionId;
    private static int[] intArray;
 
    protected ZulAndraTask(Client client, SquireZulrahConfig squireZulrahConfig) {
@@ -29,10 +29,10 @@ public abstract class ZulAndraTask extends Task {
       if (this.client.isInInstancedRegion()) {
          return 1 < 0;
       }
-      if (this.zulrah.getRunning()) {
+      if (this.zulrah.isRestocking()) {
          return 1 < 0;
       }
-      if (!this.stateCheck.isInRegion(flagIndex)) {
+      if (!this.regionTracker.isInRegion(zulAndraRegionId)) {
          return 1 < 0;
       }
       return this.performAction();
@@ -46,6 +46,6 @@ public abstract class ZulAndraTask extends Task {
 
    static {
       ZulAndraTask.clinit();
-      flagIndex = intArray[1];
+      zulAndraRegionId = intArray[1];
    }
 }

@@ -179,7 +179,7 @@ class FightTasksTest extends PluginHarness
 		assertFalse(tickActions().contains("Ring of dueling(8) -> Ferox Enclave"));
 		client.health = 40;
 		assertTrue(tickActions().contains("Ring of dueling(8) -> Ferox Enclave"));
-		assertTrue(plugin.getRunning());
+		assertTrue(plugin.isRestocking());
 	}
 
 	private List<String> twoTicks()

@@ -18,7 +18,7 @@ class SquireZulrahTest extends PluginHarness
 	void startLootDeathAndStop()
 	{
 		OverlayManager overlays = injector.getInstance(OverlayManager.class);
-		assertFalse(plugin.getRunning());
+		assertFalse(plugin.isRestocking());
 		assertFalse(plugin.getLootPending());
 		assertEquals(TaskState.DONE, plugin.getState());
 		assertEquals(3, overlays.getOverlays().size());

@@ -47,7 +47,7 @@ class TripTasksTest extends PluginHarness
 		eventBus.post(new NpcLootReceived());
 		client.inventory.add(new Item(2552, "Ring of dueling(8)", "Rub", "Ferox Enclave"));
 		assertTrue(tickActions().contains("Ring of dueling(8) -> Ferox Enclave"));
-		assertTrue(plugin.getRunning());
+		assertTrue(plugin.isRestocking());
 		client.inventory.add(new Item(8013, "Teleport to house", "Break"));
 		assertTrue(tickActions().contains("Teleport to house -> Break"));
 	}
@@ -98,7 +98,7 @@ class TripTasksTest extends PluginHarness
 		config("bankLoadout", new ConfigStorageBox<>("Zulrah", Map.of("Zulrah", new BankLoadout(Map.of(385, 1)))));
 		config("mageGear", new ConfigStorageBox<>("Mage", Map.of("Mage", new EquipmentSetup(12899))));
 		client.bank.add(new Item(385, "Shark", "Eat"));
-		plugin.setRunning(true);
+		plugin.setRestocking(true);
 		moveTo(AWAY);
 		assertTrue(tickActions().contains("walkTo " + FEROX));
 
@@ -111,21 +111,21 @@ class TripTasksTest extends PluginHarness
 		assertTrue(tickActions().contains("withdraw 385 x1"));
 		tick();
 		tick();
-		assertFalse(plugin.getRunning());
+		assertFalse(plugin.isRestocking());
 
-		plugin.setRunning(true);
+		plugin.setRestocking(true);
 		moveTo(AWAY);
 		assertTrue(tickActions().contains("close bank"));
 	}
 
 	@Test
-	void bankTasksWaitForTheBankSettingStateAndRunning()
+	void bankTasksWaitForTheBankSettingStateAndRestocking()
 	{
 		atFeroxBank();
 		config("bankLoadout", new ConfigStorageBox<>("Zulrah", Map.of("Zulrah", new BankLoadout(Map.of(385, 1)))));
 		moveTo(AWAY);
 		assertFalse(tickActions().contains("walkTo " + FEROX));
-		plugin.setRunning(true);
+		plugin.setRestocking(true);
 		plugin.setState(TaskState.COLLECTING_ZULRAH);
 		assertFalse(tickActions().contains("walkTo " + FEROX));
 

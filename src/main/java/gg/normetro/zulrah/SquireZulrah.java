@@ -70,9 +70,9 @@ public class SquireZulrah extends SquirePlugin {
     @Inject private SquireZulrahConfig config;
 
     @Setter
-    @Getter private boolean running;
+    @Getter private boolean restocking;
 
-    @Inject private GearManager stateTracker;
+    @Inject private GearManager gearManager;
 
     @Setter
     @Getter private TaskState state = TaskState.DONE;
@@ -90,7 +90,7 @@ public class SquireZulrah extends SquirePlugin {
     @Setter
     @Getter private int startTick;
 
-    @Inject private ZulrahTracker eventHandler;
+    @Inject private ZulrahTracker tracker;
 
     @Inject private ZulrahOverlay overlay;
 
@@ -105,11 +105,11 @@ public class SquireZulrah extends SquirePlugin {
 
 
     protected void onStart() {
-        eventHandler.reset();
-        running = constants[1] != 0;
+        tracker.reset();
+        restocking = constants[1] != 0;
         lootPending = constants[1] != 0;
         state = TaskState.DONE;
-        eventBus.register(eventHandler);
+        eventBus.register(tracker);
         overlayManager.add(infoBox);
         overlayManager.add(rotationOverlay);
         overlayManager.add(overlay);
@@ -133,7 +133,7 @@ public class SquireZulrah extends SquirePlugin {
     }
 
     protected void onStop() {
-        eventBus.unregister(eventHandler);
+        eventBus.unregister(tracker);
         overlayManager.remove(infoBox);
         overlayManager.remove(overlay);
         overlayManager.remove(rotationOverlay);
@@ -213,10 +213,6 @@ public class SquireZulrah extends SquirePlugin {
 
     public void setLootPending(boolean lootPending) {
         this.lootPending = lootPending;
-    }
-
-    public boolean getRunning() {
-        return running;
     }
 
     public boolean getLootPending() {

@@ -34,19 +34,19 @@ import net.unethicalite.api.commons.Time;
 public class ZulrahInfoBox extends OverlayPanel {
 
 	private final SquireZulrah zulrah;
-	private final ZulrahTracker state;
+	private final ZulrahTracker tracker;
 
 	@Inject
-	public ZulrahInfoBox(SquireZulrah zulrah, ZulrahTracker state) {
+	public ZulrahInfoBox(SquireZulrah zulrah, ZulrahTracker tracker) {
 		this.zulrah = zulrah;
-		this.state = state;
+		this.tracker = tracker;
 		setPosition(OverlayPosition.TOP_LEFT);
 		setPriority(OverlayPriority.LOW);
 	}
 
 	@Override
 	public Dimension render(Graphics2D graphics) {
-		if (enabled(zulrah.isPaintDisabled() ? 1 : 0)) {
+		if (isNonZero(zulrah.isPaintDisabled() ? 1 : 0)) {
 			return null;
 		}
 		panelComponent.setBorder(new Rectangle(10, 10, 10, 10));
@@ -58,17 +58,17 @@ public class ZulrahInfoBox extends OverlayPanel {
 		Duration duration = Duration.between(zulrah.getStarted(), Instant.now());
 		panelComponent.getChildren().add(LineComponent.builder().left(text(3)).right(Time.format(duration)).build());
 		panelComponent.getChildren().add(LineComponent.builder().left(text(4)).right(zulrah.getManager().getCurrentTask()).build());
-		panelComponent.getChildren().add(LineComponent.builder().left(text(5)).right(String.valueOf(zulrah.getRunning())).build());
+		panelComponent.getChildren().add(LineComponent.builder().left(text(5)).right(String.valueOf(zulrah.isRestocking())).build());
 		panelComponent.getChildren().add(LineComponent.builder().left(text(6)).right(String.valueOf(zulrah.getLootPending())).build());
 
-		int normalizedCount = (int) scaleToHour(state.getDespawnCount());
+		int normalizedCount = (int) scaleToHour(tracker.getDespawnCount());
 		panelComponent.getChildren().add(
 				LineComponent.builder()
 						.left(text(7))
-						.right(String.format(text(8), state.getDespawnCount(), normalizedCount))
+						.right(String.format(text(8), tracker.getDespawnCount(), normalizedCount))
 						.build());
 
-		NPC npc = state.getNpc();
+		NPC npc = tracker.getNpc();
 		if (notNull(npc)) {
 			panelComponent.getChildren().add(
 					LineComponent.builder()
@@ -78,31 +78,31 @@ public class ZulrahInfoBox extends OverlayPanel {
 			panelComponent.getChildren().add(
 					LineComponent.builder()
 							.left(text(10))
-							.right(Text.titleCase(state.getCurrentPhase().getData().getType()))
+							.right(Text.titleCase(tracker.getCurrentPhase().getData().getType()))
 							.build());
 			panelComponent.getChildren().add(
 					LineComponent.builder()
 							.left(text(11))
-							.right(Text.titleCase(state.getCurrentPhase().getData().getType().getStyle()))
+							.right(Text.titleCase(tracker.getCurrentPhase().getData().getType().getStyle()))
 							.build());
 		}
 		return super.render(graphics);
 	}
 
-	private static boolean equals(int value) {
+	private static boolean isZero(int value) {
 		return value == 0;
 	}
 
 	// Scales a count to a per-hour rate based on the time elapsed since the start.
 	public long scaleToHour(int value) {
 		Duration duration = Duration.between(zulrah.getStarted(), Instant.now());
-		if (equals(duration.isZero() ? 1 : 0)) {
+		if (isZero(duration.isZero() ? 1 : 0)) {
 			return (int) ((double) value * Duration.ofHours(1L).toMillis() / duration.toMillis());
 		}
 		return 0L;
 	}
 
-	private static boolean enabled(int value) {
+	private static boolean isNonZero(int value) {
 		return value != 0;
 	}
 
@@ -121,9 +121,9 @@ public class ZulrahInfoBox extends OverlayPanel {
 		strings[3] = decryptDes("", "");
 		strings[4] = decryptWithDigestKey("", "");
 		strings[5] = decryptDes("", "");
-		strings[6] = xt("", "");
+		strings[6] = xorDecode("", "");
 		strings[7] = decryptWithDigestKey("", "");
-		strings[8] = xt("", "");
+		strings[8] = xorDecode("", "");
 		strings[9] = decryptWithDigestKey("", "");
 		strings[10] = decryptDes("", "");
 		strings[11] = decryptDes("", "");
@@ -159,7 +159,7 @@ public class ZulrahInfoBox extends OverlayPanel {
 		return null;
 	}
 
-	private static String xt(String encoded, String key) {
+	private static String xorDecode(String encoded, String key) {
 		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		StringBuilder output = new StringBuilder();
 		char[] keyChars = key.toCharArray();
