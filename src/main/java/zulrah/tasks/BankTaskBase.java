@@ -78,7 +78,7 @@ public abstract class BankTaskBase extends Task
 
 	protected BankLoadout getBankLoadout()
 	{
-		return (BankLoadout) config.bankLoadout().selected(BankLoadout.class);
+		return config.bankLoadout().selected(BankLoadout.class);
 	}
 
 	private static void initConstants() {

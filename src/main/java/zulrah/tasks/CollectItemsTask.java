@@ -44,8 +44,7 @@ public class CollectItemsTask extends ZulrahTask {
     // Decrypts a Base64 string with a key derived from the digest of the given password.
     private static String decrypt(String string, String string2) {
         try {
-            SecretKeySpec keySpec;
-            keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)), "");
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
             cipher.init(constants[5], keySpec);
             return new String(cipher.doFinal(Base64.getDecoder()
@@ -68,8 +67,7 @@ public class CollectItemsTask extends ZulrahTask {
 
     @Override
     public boolean execute() {
-        NPC nearest;
-        nearest = NPCs.getNearest(constants[2]);
+        NPC nearest = NPCs.getNearest(constants[2]);
         if (isNull(nearest)) {
             return constants[1] != 0;
         }
@@ -84,8 +82,7 @@ public class CollectItemsTask extends ZulrahTask {
         if (Dialog.isOpen() && Dialog.getText().contains(strings[constants[1]])) {
             zulrah.setState(TaskState.DONE);
         }
-        Widget messageWidget;
-        messageWidget = client.getWidget(MESSAGE_WIDGET_ID);
+        Widget messageWidget = client.getWidget(MESSAGE_WIDGET_ID);
         if (Widgets.isVisible(messageWidget)) {
             String string = messageWidget.getText();
             String string2 = string.split(strings[constants[0]])[constants[1]];
@@ -94,8 +91,7 @@ public class CollectItemsTask extends ZulrahTask {
                 return constants[1] != 0;
             }
         }
-        Widget widget;
-        widget = client.getWidget(OPTIONS_WIDGET_ID);
+        Widget widget = client.getWidget(OPTIONS_WIDGET_ID);
         if (Widgets.isVisible(widget)) {
             widget.interact(strings[constants[7]], strings[constants[8]]);
             return constants[0] != 0;

@@ -34,8 +34,7 @@ public class DeathwalkToBankTask extends ZulrahTask {
         if (this.isSet(Bank.isOpen() ? 1 : 0)) {
             return constants[0] != 0;
         }
-        BankLocation nearest;
-        nearest = BankLocation.getNearest();
+        BankLocation nearest = BankLocation.getNearest();
         if (isNull(nearest)) {
             return constants[0] != 0;
         }

@@ -31,30 +31,30 @@ public class GearManager
 	}
 	
 	private static final List<Integer> rangedGearIds = Arrays.asList(
-		zulrah.tasks.GearManager.constants[7],
-		zulrah.tasks.GearManager.constants[8],
-		zulrah.tasks.GearManager.constants[9],
-		zulrah.tasks.GearManager.constants[10],
-		zulrah.tasks.GearManager.constants[12],
-		zulrah.tasks.GearManager.constants[14]
+		GearManager.constants[7],
+		GearManager.constants[8],
+		GearManager.constants[9],
+		GearManager.constants[10],
+		GearManager.constants[12],
+		GearManager.constants[14]
 	);
 	
 	private static final List<Integer> mageGearIds = Arrays.asList(
-		zulrah.tasks.GearManager.constants[15],
-		zulrah.tasks.GearManager.constants[16],
-		zulrah.tasks.GearManager.constants[17],
-		zulrah.tasks.GearManager.constants[18],
-		zulrah.tasks.GearManager.constants[19],
-		zulrah.tasks.GearManager.constants[20]
+		GearManager.constants[15],
+		GearManager.constants[16],
+		GearManager.constants[17],
+		GearManager.constants[18],
+		GearManager.constants[19],
+		GearManager.constants[20]
 	);
 	
 	private static final List<Integer> meleeGearIds = Arrays.asList(
-		zulrah.tasks.GearManager.constants[21],
-		zulrah.tasks.GearManager.constants[22],
-		zulrah.tasks.GearManager.constants[23],
-		zulrah.tasks.GearManager.constants[24],
-		zulrah.tasks.GearManager.constants[25],
-		zulrah.tasks.GearManager.constants[26]
+		GearManager.constants[21],
+		GearManager.constants[22],
+		GearManager.constants[23],
+		GearManager.constants[24],
+		GearManager.constants[25],
+		GearManager.constants[26]
 	);
 	
 	//Groups of related item IDs (gear sets)
@@ -101,29 +101,29 @@ public class GearManager
 			linkedIds.removeAll(collectedIds);
 			collectedIds.addAll(linkedIds);
 			items.addAll(Inventory.getAll(item ->
-				item.getId() != zulrah.tasks.GearManager.constants[5] &&
+				item.getId() != constants[5] &&
 					linkedIds.contains(item.getId())));
 		}
 		
 		//If no items were found, return false
 		if ( items.isEmpty() )
 		{
-			return zulrah.tasks.GearManager.constants[0] != 0;
+			return constants[0] != 0;
 		}
 		
 		//Equip up to constants[1] of the items found in the inventory
-		for ( int i = zulrah.tasks.GearManager.constants[0]; i < Math.min(items.size(),
-			zulrah.tasks.GearManager.constants[1]); ++i )
+		for ( int i = constants[0]; i < Math.min(items.size(),
+			constants[1]); ++i )
 		{
 			items.get(i).interact(option -> option != null &&
-				(option.equals(labels[zulrah.tasks.GearManager.constants[2]]) ||
-					option.equals(labels[zulrah.tasks.GearManager.constants[3]]) ||
-					option.equals(labels[zulrah.tasks.GearManager.constants[4]])
+				(option.equals(labels[constants[2]]) ||
+					option.equals(labels[constants[3]]) ||
+					option.equals(labels[constants[4]])
 				)
 			);
 		}
 		
-		return zulrah.tasks.GearManager.constants[2] != zulrah.tasks.GearManager.constants[3];
+		return constants[2] != constants[3];
 	}
 	
 	private static String decryptAes(String data, String secret)
@@ -146,7 +146,7 @@ public class GearManager
 	{
 		try
 		{
-			SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(secret.getBytes(StandardCharsets.UTF_8)), zulrah.tasks.GearManager.constants[27]), "DES");
+			SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(secret.getBytes(StandardCharsets.UTF_8)), constants[27]), "DES");
 			Cipher cipher = Cipher.getInstance("DES");
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -164,7 +164,7 @@ public class GearManager
 		
 		StringBuilder decrypted = new StringBuilder();
 		char[] keys = key.toCharArray();
-		int count = zulrah.tasks.GearManager.constants[0];
+		int count = constants[0];
 		for ( char c : xored.toCharArray() )
 		{
 			decrypted.append((char) (c ^ keys[count % keys.length]));
@@ -182,7 +182,7 @@ public class GearManager
 	public int[] getSetupIds(ConfigStorageBox<EquipmentSetup> setups)
 	{
 		EquipmentSetup setup = setups.selected(EquipmentSetup.class);
-		return notNull(setup) ? setup.getIds() : new int[zulrah.tasks.GearManager.constants[0]];
+		return notNull(setup) ? setup.getIds() : new int[constants[0]];
 	}
 	
 	@Inject
@@ -193,7 +193,7 @@ public class GearManager
 	
 	public int[] getActiveGearIds()
 	{
-		if ( config.mageGear().getSelected().equals(labels[zulrah.tasks.GearManager.constants[0]]) )
+		if ( config.mageGear().getSelected().equals(labels[constants[0]]) )
 		{
 			return getSetupIds(config.rangedGear());
 		}

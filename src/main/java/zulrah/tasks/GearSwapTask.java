@@ -41,12 +41,11 @@ public class GearSwapTask extends BaseZulrahTask {
          isMage = intTable[1];
       }
 
-      int needsSwap = isMage;
-      if (isNonZero(needsSwap) && isNonZero(this.gearSelector.equipIds(this.gearSelector.getRangedIds()) ? 1 : 0)) {
+      if (isNonZero(isMage) && isNonZero(this.gearSelector.equipIds(this.gearSelector.getRangedIds()) ? 1 : 0)) {
          return intTable[0] != 0;
       } else {
          int swapped;
-         if (isZero(needsSwap) && isNonZero(this.gearSelector.equipIds(this.gearSelector.getActiveGearIds()) ? 1 : 0)) {
+         if (isZero(isMage) && isNonZero(this.gearSelector.equipIds(this.gearSelector.getActiveGearIds()) ? 1 : 0)) {
             swapped = intTable[0];
             "".length();
             if (-(61 ^ 57) >= 0) {

@@ -52,7 +52,7 @@ public class HouseTask extends BankTaskBase {
 			return false;
 		}
 		if (Widgets.isVisible(Widgets.get(590, 0))) {
-			Keyboard.type((char) 51);
+			Keyboard.type('3');
 			return true;
 		}
 		TileObject nearest = TileObjects.getNearest(object -> object.getName() != null && object.getName().contains(strings[1]));

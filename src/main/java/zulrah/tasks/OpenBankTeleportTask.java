@@ -46,8 +46,7 @@ public class OpenBankTeleportTask extends ZulrahTask {
         if (this.isSet(Bank.isOpen() ? 1 : 0)) {
             return OpenBankTeleportTask.constants[1] != 0;
         }
-        final BankLocation nearest;
-        nearest = BankLocation.getNearest();
+        final BankLocation nearest = BankLocation.getNearest();
         if (isNull(nearest)) {
             return OpenBankTeleportTask.constants[1] != 0;
         }

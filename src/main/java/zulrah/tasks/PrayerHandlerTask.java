@@ -104,20 +104,19 @@ public class PrayerHandlerTask extends BaseZulrahTask {
          protectionPrayer = this.pendingPrayer;
       }
 
-      Prayer rangeMagePrayer;
+      Prayer offensivePrayer;
       Item weapon = Equipment.fromSlot(EquipmentInventorySlot.WEAPON);
       if (isNotNull(weapon) && isZero(weapon.getName().toLowerCase().contains(stringTable[intTable[0]]) ? 1 : 0) && !isNonZero(weapon.getName().toLowerCase().contains(stringTable[intTable[1]]) ? 1 : 0)) {
-         rangeMagePrayer = this.config.magePrayer().getPrayer();
+         offensivePrayer = this.config.magePrayer().getPrayer();
       } else {
-         rangeMagePrayer = this.config.rangePrayer().getPrayer();
+         offensivePrayer = this.config.rangePrayer().getPrayer();
          "".length();
          if (-"  ".length() >= 0) {
             return intTable[0] != 0;
          }
       }
 
-      Prayer offense = rangeMagePrayer;
-      List<Prayer> required = new ArrayList<Prayer>(List.of(protectionPrayer, offense));
+      List<Prayer> required = new ArrayList<Prayer>(List.of(protectionPrayer, offensivePrayer));
       if (isNonZero(this.activatePrayers(required, intTable[0] != 0) ? 1 : 0)) {
          sleep(intTable[1]);
       }
@@ -171,14 +170,14 @@ public class PrayerHandlerTask extends BaseZulrahTask {
       }
 
       Projectile projectile = event.getProjectile();
-      if (isEqual(projectile.getId(), intTable[2])) {
+      if (isEqual(projectile.getId(), magicProjectileId)) {
          this.pendingPrayer = Prayer.PROTECT_FROM_MAGIC;
          "".length();
          if ("  ".length() > (0xAC ^ 0xAF ^ (0x2 ^ 0x9))) {
             return;
          }
       } else {
-         if (!isEqual(projectile.getId(), intTable[3])) {
+         if (!isEqual(projectile.getId(), missileProjectileId)) {
             return;
          }
 

@@ -123,12 +123,10 @@ public class ReturnToZulAndraTask extends BaseTask
             return intConstants[0] != 0;
         }
 
-        int var2 = isZero(Inventory.contains(i -> i.getName().startsWith(config.cure().getItemName())) ? 1 :
+        int cureReady = isZero(Inventory.contains(i -> i.getName().startsWith(config.cure().getItemName())) ? 1 :
                          intConstants[0]) && isNotSame(config.cure(), BankOption.CURE_SELF) && !isSame(config.cure(), 
                            BankOption.IGNORE) ? intConstants[0] : intConstants[1];
-        boolean var3 = isZero(var2);
-
-        if (var3)
+        if (isZero(cureReady))
             return intConstants[0] != 0;
 
         if (isNonZero(Dialog.isViewingOptions() ? 1 : intConstants[0]))

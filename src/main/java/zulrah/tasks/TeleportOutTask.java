@@ -42,8 +42,7 @@ public class TeleportOutTask extends BaseTask {
       } else {
          curePresent = TeleportOutTask.intArray[1];
       }
-      int hasCure = curePresent;
-      if (count >= this.config.multiple() && 0 != this.config.multiple() && 0 != hasCure) {
+      if (count >= this.config.multiple() && 0 != this.config.multiple() && 0 != curePresent) {
          return 1 < 0;
       }
       this.plugin.setRestocking(1 < 2);

@@ -42,8 +42,7 @@ public class TeleportToZulAndraTask extends Task  {
 
         if (config.transport() != TransportMode.ZUL_ANDRA_TELEPORT) return false;
 
-        boolean inRegion = regionTracker.isInRegion(13130);
-        if (!inRegion) return false;
+        if (!regionTracker.isInRegion(13130)) return false;
 
         Item teleport = Inventory.getFirst(12938);
         if(teleport == null){
