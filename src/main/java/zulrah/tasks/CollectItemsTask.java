@@ -84,9 +84,9 @@ public class CollectItemsTask extends ZulrahTask {
         }
         Widget messageWidget = client.getWidget(MESSAGE_WIDGET_ID);
         if (Widgets.isVisible(messageWidget)) {
-            String string = messageWidget.getText();
-            String string2 = string.split(strings[constants[0]])[constants[1]];
-            if (string2.contains(strings[constants[5]])) {
+            String text = messageWidget.getText();
+            String part = text.split(strings[constants[0]])[constants[1]];
+            if (part.contains(strings[constants[5]])) {
                 zulrah.setState(TaskState.DONE);
                 return constants[1] != 0;
             }

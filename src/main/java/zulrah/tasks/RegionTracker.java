@@ -46,9 +46,9 @@ public class RegionTracker
 		return constants[0] != 0;
 	}
 	
-	private static boolean equals(int var0, int var1)
+	private static boolean equals(int a, int b)
 	{
-		return var0 == var1;
+		return a == b;
 	}
 	
 	public boolean isInRegion(int regionId)
@@ -56,10 +56,10 @@ public class RegionTracker
 		return equals(getRegionId(), regionId) ? constants[1] != 0 : constants[0] != 0;
 	}
 	
-	public WorldPoint findNearestWorldPoint(RegionPoint cp)
+	public WorldPoint findNearestWorldPoint(RegionPoint regionPoint)
 	{
 		Client client = Static.getClient();
-		return WorldPoint.toLocalInstance(client, cp.toWorld())
+		return WorldPoint.toLocalInstance(client, regionPoint.toWorld())
 			.stream()
 			.filter(wp -> equals(wp.getPlane(), client.getPlane()) ? constants[1] != 0 : constants[0] != 0)
 			.min(Comparator.comparingInt(wp -> wp.distanceTo(Players.getLocal()))).orElse(null);

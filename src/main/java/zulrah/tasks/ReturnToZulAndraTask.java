@@ -56,14 +56,14 @@ public class ReturnToZulAndraTask extends BaseTask
     
     private static void initStringConstants(){
         stringConstants = new String[intConstants[4]];
-        stringConstants[intConstants[0]] = decryptBlowfish("", "tufsB");
+        stringConstants[intConstants[0]] = decryptBlowfish2("", "tufsB");
         stringConstants[intConstants[1]] = decryptDes("", "");
 
-        stringConstants[intConstants[3]] = decryptBlowfish("", "");
+        stringConstants[intConstants[3]] = decryptBlowfish2("", "");
     }
 
 
-    private static String decryptBlowfish(String encrypted, String key) {
+    private static String decryptBlowfish2(String encrypted, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
             Cipher cipher = Cipher.getInstance("Blowfish");

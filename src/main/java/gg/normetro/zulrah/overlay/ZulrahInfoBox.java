@@ -121,9 +121,9 @@ public class ZulrahInfoBox extends OverlayPanel {
 		strings[3] = decryptDes("", "");
 		strings[4] = decryptWithDigestKey("", "");
 		strings[5] = decryptDes("", "");
-		strings[6] = xorDecode("", "");
+		strings[6] = xt("", "");
 		strings[7] = decryptWithDigestKey("", "");
-		strings[8] = xorDecode("", "");
+		strings[8] = xt("", "");
 		strings[9] = decryptWithDigestKey("", "");
 		strings[10] = decryptDes("", "");
 		strings[11] = decryptDes("", "");
@@ -159,7 +159,7 @@ public class ZulrahInfoBox extends OverlayPanel {
 		return null;
 	}
 
-	private static String xorDecode(String encoded, String key) {
+	private static String xt(String encoded, String key) {
 		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		StringBuilder output = new StringBuilder();
 		char[] keyChars = key.toCharArray();
