@@ -59,7 +59,7 @@ public class BoardBoatTask extends ZulAndraTask {
       this.zulrah = squireZulrah;
    }
 
-   private static void clinit() {
+   private static void initConstants() {
       intArray = new int[4];
       BoardBoatTask.intArray[0] = 0;
       BoardBoatTask.intArray[1] = 1;
@@ -67,14 +67,14 @@ public class BoardBoatTask extends ZulAndraTask {
       BoardBoatTask.intArray[3] = 6000;
    }
 
-   private static void init() {
+   private static void initStrings() {
       stringArray = new String[intArray[1]];
       BoardBoatTask.stringArray[intArray[0]] = BoardBoatTask.decrypt("", "");
    }
 
    static {
-      BoardBoatTask.clinit();
-      BoardBoatTask.init();
+      BoardBoatTask.initConstants();
+      BoardBoatTask.initStrings();
       hopInterval = intArray[3];
       boatObjectId = intArray[2];
    }

@@ -31,7 +31,7 @@ public class DodgeMeleeTask extends BaseZulrahTask {
         if (isNull(zulrah)) {
             return isNonZero(0);
         }
-        if (isZero(context.isAtMagmaNorthWest() ? 1 : 0)) {
+        if (isZero(context.isAtMagmaNorth() ? 1 : 0)) {
             return isNonZero(0);
         }
         int zulrahOrientation = zulrah.getOrientation() + Players.getLocal().getOrientation();

@@ -25,12 +25,12 @@ public class DrinkBoostingPotionTask extends ZulAndraTask {
       super(client, squireZulrahConfig);
    }
 
-   private static void clinit() {
+   private static void initConstants() {
       intArray = new int[1];
       DrinkBoostingPotionTask.intArray[0] = 50;
    }
 
    static {
-      DrinkBoostingPotionTask.clinit();
+      DrinkBoostingPotionTask.initConstants();
    }
 }

@@ -51,9 +51,9 @@ public class SafespotTask extends BaseZulrahTask
 		if (isNonZero((hasBlockingObject(desiredLoc)) ? intConstants[4] : intConstants[0]))
 			return false;
 		
-		// Already close to the destination while at the north-west magma spot
+		// Already close to the destination while at a north magma spot
 		int dist = desiredLoc.distanceTo2D(local.getWorldLocation());
-		if (lessOrEqual(dist, intConstants[2]) && isNonZero((context.isAtMagmaNorthWest()) ? intConstants[4] : intConstants[0]))
+		if (lessOrEqual(dist, intConstants[2]) && isNonZero((context.isAtMagmaNorth()) ? intConstants[4] : intConstants[0]))
 			return false;
 		
 		ScenePoint scene = ScenePoint.fromWorld(desiredLoc);
@@ -61,7 +61,7 @@ public class SafespotTask extends BaseZulrahTask
 		
 		sleep(intConstants[3]);
 		
-		return greaterThan(dist, intConstants[3]) ? true : false;
+		return greaterThan(dist, intConstants[3]);
 	}
 	
 	private boolean hasBlockingObject(WorldPoint loc)

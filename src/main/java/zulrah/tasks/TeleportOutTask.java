@@ -60,7 +60,7 @@ public class TeleportOutTask extends BaseTask {
       super(client, squireZulrahConfig);
    }
 
-   private static void clinit() {
+   private static void initConstants() {
       intArray = new int[4];
       TeleportOutTask.intArray[0] = 0;
       TeleportOutTask.intArray[1] = 1;
@@ -69,11 +69,11 @@ public class TeleportOutTask extends BaseTask {
    }
 
    static {
-      TeleportOutTask.clinit();
-      TeleportOutTask.init();
+      TeleportOutTask.initConstants();
+      TeleportOutTask.initStrings();
    }
 
-   private static void init() {
+   private static void initStrings() {
       stringArray = new String[TeleportOutTask.intArray[1]];
       TeleportOutTask.stringArray[TeleportOutTask.intArray[0]] = TeleportOutTask.decrypt("", "");
    }

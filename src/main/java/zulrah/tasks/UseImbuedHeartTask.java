@@ -40,16 +40,16 @@ public class UseImbuedHeartTask extends Task {
    }
 
    static {
-      UseImbuedHeartTask.clinit();
-      UseImbuedHeartTask.init();
+      UseImbuedHeartTask.initConstants();
+      UseImbuedHeartTask.initStrings();
    }
 
-   private static void init() {
+   private static void initStrings() {
       stringArray = new String[intArray[3]];
       UseImbuedHeartTask.stringArray[intArray[0]] = UseImbuedHeartTask.decrypt("", "");
    }
 
-   private static void clinit() {
+   private static void initConstants() {
       intArray = new int[6];
       UseImbuedHeartTask.intArray[0] = 0;
       UseImbuedHeartTask.intArray[1] = 2;

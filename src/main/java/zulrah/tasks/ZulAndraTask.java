@@ -38,14 +38,14 @@ public abstract class ZulAndraTask extends Task {
       return this.performAction();
    }
 
-   private static void clinit() {
+   private static void initConstants() {
       intArray = new int[2];
       ZulAndraTask.intArray[0] = 0;
       ZulAndraTask.intArray[1] = 8751;
    }
 
    static {
-      ZulAndraTask.clinit();
+      ZulAndraTask.initConstants();
       zulAndraRegionId = intArray[1];
    }
 }

@@ -224,7 +224,7 @@ public class ZulrahTracker {
 				.orElse(null);
 	}
 
-	public boolean isAtMagmaNorthWest() {
+	public boolean isAtMagmaNorth() {
 		return currentPhase.getData() == ZulrahLocation.MAGMA_CENTER_NW || currentPhase.getData() == ZulrahLocation.MAGMA_CENTER_NE;
 	}
 
