@@ -33,7 +33,7 @@ public class HouseTask extends BankTaskBase {
 	
 	@Override
 	public boolean run() {
-		if (this.isInAllowedRegion()) {
+		if (this.isInZulrahArena()) {
 			return false;
 		}
 		if (!this.getBankLoadout().needsToBank()) {
@@ -68,7 +68,7 @@ public class HouseTask extends BankTaskBase {
 		return false;
 	}
 
-	private boolean isInAllowedRegion() {
+	private boolean isInZulrahArena() {
 		if (!this.client.isInInstancedRegion()) {
 			return false;
 		}

@@ -28,7 +28,7 @@ public class WalkToBankTask extends BankTaskBase
 		return i != i1;
 	}
 
-	private boolean isInWantedRegions()
+	private boolean isInZulrahArena()
 	{
 		if (isZero(client.isInInstancedRegion() ? 1 : 0))
 		{
@@ -50,7 +50,7 @@ public class WalkToBankTask extends BankTaskBase
 	@Override
 	public boolean run()
 	{
-		if (isZero(isInWantedRegions() ? 1 : 0) && !isNotSame(zulrah.getState(), TaskState.DONE))
+		if (isZero(isInZulrahArena() ? 1 : 0) && !isNotSame(zulrah.getState(), TaskState.DONE))
 		{
 			if (isZero(zulrah.isRestocking() ? 1 : 0))
 			{
